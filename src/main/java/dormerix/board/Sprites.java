@@ -1,0 +1,85 @@
+package dormerix.board;
+
+import dormerix.app.Display;
+import dormerix.view.Camera;
+import dormerix.graphics.Image2;
+import dormerix.graphics.ImageLoader;
+import dormerix.graphics.Painter;
+
+/**
+ * Loads and draws gameplay images. loadImages must run before any draw method, since each one
+ * dereferences these arrays.
+ */
+public final class Sprites
+{
+    private static Image2 background = null;
+    private static Image2[] tileImages = null;
+    private static Image2[] cursorImages = null;
+
+    public static void loadImages()
+    {
+        background = ImageLoader.loadSprite("/gameplay/bg.png");
+        // Index 0 is the plain tile, and 1 to 8 follow the same colour order as TileSet codes 1 to
+        // 8.
+        tileImages = new Image2[9];
+        tileImages[0] = ImageLoader.loadSprite("/gameplay/tile.png");
+        tileImages[1] = ImageLoader.loadSprite("/gameplay/blue/plug.png");
+        tileImages[2] = ImageLoader.loadSprite("/gameplay/green/plug.png");
+        tileImages[3] = ImageLoader.loadSprite("/gameplay/lime/plug.png");
+        tileImages[4] = ImageLoader.loadSprite("/gameplay/orange/plug.png");
+        tileImages[5] = ImageLoader.loadSprite("/gameplay/purple/plug.png");
+        tileImages[6] = ImageLoader.loadSprite("/gameplay/red/plug.png");
+        tileImages[7] = ImageLoader.loadSprite("/gameplay/teal/plug.png");
+        tileImages[8] = ImageLoader.loadSprite("/gameplay/yellow/plug.png");
+        cursorImages = new Image2[2];
+        cursorImages[0] = ImageLoader.loadSprite("/gameplay/cursor_off.png");
+        cursorImages[1] = ImageLoader.loadSprite("/gameplay/cursor_on.png");
+    }
+
+    public static void drawBackground()
+    {
+        Painter.drawCentered(background, Display.width / 2, Display.height / 2);
+    }
+
+    public static void drawNode(Node node)
+    {
+        float scale = 1.0f * Camera.scale;
+
+        // Board positions are in layout units, so they are scaled by Camera.scale and then shifted
+        // by the camera offset.
+        float x = (float) (Board.getRowX(node.col) + Board.offsetX);
+        float y = (float) (Board.getCellY(node.col, node.row) + Board.offsetY);
+        Painter.drawCentered(tileImages[node.facing], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+    }
+
+    public static void drawPath(Path path)
+    {
+        float scale = 1.0f * Camera.scale;
+
+        for (int i = 0; i < path.segments.size(); i++)
+        {
+            Segment seg;
+            // Drawing stops at the first segment whose entry equals its exit, so a lone start
+            // segment (6, 6) draws nothing.
+            if ((seg = path.getSegment(i)).entry == seg.exit)
+            {
+                break;
+            }
+            int col = seg.col;
+            int row = seg.row;
+            float x = (float) (Board.getRowX(col) + Board.offsetX);
+            float y = (float) (Board.getCellY(col, row) + Board.offsetY);
+            // Needs Board.areas[path.index] built with a non-zero colour, otherwise tiles is null.
+            Painter.drawCentered(Board.areas[path.index].tiles[seg.entry][seg.exit], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+        }
+    }
+
+    public static void drawCursor(int col, int row, boolean on)
+    {
+        float scale = 1.0f * Camera.scale;
+
+        float x = (float) (Board.getRowX(col) + Board.offsetX);
+        float y = (float) (Board.getCellY(col, row) + Board.offsetY);
+        Painter.drawCentered(on ? cursorImages[1] : cursorImages[0], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+    }
+}
