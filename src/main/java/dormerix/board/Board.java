@@ -1,7 +1,7 @@
 package dormerix.board;
 
 import dormerix.core.Display;
-import dormerix.graphics.Camera;
+import dormerix.engine.Camera;
 import dormerix.system.Config;
 
 /**
@@ -285,7 +285,7 @@ public final class Board
 					
 					if (unused)
 					{
-						GameState.setMessage(Display.strings.getText(Config.textTable, "TID_UNUSED_AREAS"));
+						GameState.setMessage(Display.strings.lookup(Config.bundle, "TID_UNUSED_AREAS"));
 						win = false;
 						break;
 					}

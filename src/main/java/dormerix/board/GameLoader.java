@@ -105,7 +105,7 @@ public final class GameLoader extends Camera {
      * 1 and 3 are presses and type 2 is a drag. Any other type counts as a release, which checks
      * for a win and clears the pending point.
      */
-    public void handlePointer(KeyEvent keyEvent) {
+    public void handlePointer(PointerEvent keyEvent) {
         try {
             if (!GameState.running) return;
             if (GameState.timerRunning || Camera.paused) return;
@@ -130,7 +130,7 @@ public final class GameLoader extends Camera {
         }
     }
 
-    public void handleKey(PointerEvent keyEvent) {
+    public void handleKey(KeyEvent keyEvent) {
         if (!keyEvent.released && keyEvent.keyCode != 52) {
             int keyCode = keyEvent.keyCode;
         }

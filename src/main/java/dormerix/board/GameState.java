@@ -1,10 +1,10 @@
 package dormerix.board;
 
-import dormerix.app.Display;
-import dormerix.scene.Scene;
-import dormerix.view.Camera;
+import dormerix.core.Display;
+import dormerix.ui.Scene;
+import dormerix.engine.Camera;
 import dormerix.screen.LevelCompleteScreen;
-import dormerix.system.Settings;
+import dormerix.system.Config;
 
 public final class GameState
 {
@@ -65,8 +65,8 @@ public final class GameState
         Camera.scale = 0.37f;
         // Centres the scaled 480x800 layout. Example: a 240 px wide display at scale 0.37 gives
         // (240 - 177.6) / 2 = 31.2.
-        Camera.offsetX = (Display.width - Camera.scale * 480.0f) / 2.0f;
-        Camera.offsetY = (Display.height - Camera.scale * 800.0f) / 2.0f;
+        Camera.originX = (Display.width - Camera.scale * 480.0f) / 2.0f;
+        Camera.originY = (Display.height - Camera.scale * 800.0f) / 2.0f;
     }
 
     public static void reset()
@@ -163,7 +163,7 @@ public final class GameState
                         }
                         else
                         {
-                            Scene.setCurrent(new LevelCompleteScreen());
+                            Scene.setScene(new LevelCompleteScreen());
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public final class GameState
         // starts it at 2500.
         if (timerRunning && countdown < 1700 && result > 0)
         {
-            Display.font.drawString(Display.texts.getText(Settings.language, "TID_DONE"), Display.width / 2, Display.height / 2, 3);
+            Display.font.drawString(Display.strings.lookup(Config.bundle, "TID_DONE"), Display.width / 2, Display.height / 2, 3);
         }
     }
 }

@@ -1,7 +1,7 @@
 package dormerix.board;
 
-import dormerix.app.Display;
-import dormerix.view.Camera;
+import dormerix.core.Display;
+import dormerix.engine.Camera;
 import dormerix.graphics.Image2;
 import dormerix.graphics.ImageLoader;
 import dormerix.graphics.Painter;
@@ -18,22 +18,22 @@ public final class Sprites
 
     public static void loadImages()
     {
-        background = ImageLoader.loadSprite("/gameplay/bg.png");
+        background = ImageLoader.loadTile("/gameplay/bg.png");
         // Index 0 is the plain tile, and 1 to 8 follow the same colour order as TileSet codes 1 to
         // 8.
         tileImages = new Image2[9];
-        tileImages[0] = ImageLoader.loadSprite("/gameplay/tile.png");
-        tileImages[1] = ImageLoader.loadSprite("/gameplay/blue/plug.png");
-        tileImages[2] = ImageLoader.loadSprite("/gameplay/green/plug.png");
-        tileImages[3] = ImageLoader.loadSprite("/gameplay/lime/plug.png");
-        tileImages[4] = ImageLoader.loadSprite("/gameplay/orange/plug.png");
-        tileImages[5] = ImageLoader.loadSprite("/gameplay/purple/plug.png");
-        tileImages[6] = ImageLoader.loadSprite("/gameplay/red/plug.png");
-        tileImages[7] = ImageLoader.loadSprite("/gameplay/teal/plug.png");
-        tileImages[8] = ImageLoader.loadSprite("/gameplay/yellow/plug.png");
+        tileImages[0] = ImageLoader.loadTile("/gameplay/tile.png");
+        tileImages[1] = ImageLoader.loadTile("/gameplay/blue/plug.png");
+        tileImages[2] = ImageLoader.loadTile("/gameplay/green/plug.png");
+        tileImages[3] = ImageLoader.loadTile("/gameplay/lime/plug.png");
+        tileImages[4] = ImageLoader.loadTile("/gameplay/orange/plug.png");
+        tileImages[5] = ImageLoader.loadTile("/gameplay/purple/plug.png");
+        tileImages[6] = ImageLoader.loadTile("/gameplay/red/plug.png");
+        tileImages[7] = ImageLoader.loadTile("/gameplay/teal/plug.png");
+        tileImages[8] = ImageLoader.loadTile("/gameplay/yellow/plug.png");
         cursorImages = new Image2[2];
-        cursorImages[0] = ImageLoader.loadSprite("/gameplay/cursor_off.png");
-        cursorImages[1] = ImageLoader.loadSprite("/gameplay/cursor_on.png");
+        cursorImages[0] = ImageLoader.loadTile("/gameplay/cursor_off.png");
+        cursorImages[1] = ImageLoader.loadTile("/gameplay/cursor_on.png");
     }
 
     public static void drawBackground()
@@ -49,7 +49,7 @@ public final class Sprites
         // by the camera offset.
         float x = (float) (Board.getRowX(node.col) + Board.offsetX);
         float y = (float) (Board.getCellY(node.col, node.row) + Board.offsetY);
-        Painter.drawCentered(tileImages[node.facing], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+        Painter.drawCentered(tileImages[node.facing], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
     }
 
     public static void drawPath(Path path)
@@ -70,7 +70,7 @@ public final class Sprites
             float x = (float) (Board.getRowX(col) + Board.offsetX);
             float y = (float) (Board.getCellY(col, row) + Board.offsetY);
             // Needs Board.areas[path.index] built with a non-zero colour, otherwise tiles is null.
-            Painter.drawCentered(Board.areas[path.index].tiles[seg.entry][seg.exit], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+            Painter.drawCentered(Board.areas[path.index].tiles[seg.entry][seg.exit], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
         }
     }
 
@@ -80,6 +80,6 @@ public final class Sprites
 
         float x = (float) (Board.getRowX(col) + Board.offsetX);
         float y = (float) (Board.getCellY(col, row) + Board.offsetY);
-        Painter.drawCentered(on ? cursorImages[1] : cursorImages[0], (int) (Camera.offsetX + (x) * scale), (int) (Camera.offsetY + (y) * scale));
+        Painter.drawCentered(on ? cursorImages[1] : cursorImages[0], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
     }
 }

@@ -3,6 +3,7 @@ package dormerix.graphics;
 import dormerix.system.Application;
 import dormerix.system.GameEngine;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -37,7 +38,18 @@ public final class Painter
 
     public static void fillRect(int x, int y, int w, int h)
     {
-        graphics.fillRect(0, y, w, h);
+        graphics.fillRect(x, y, w, h);
+    }
+
+    public static void drawString(Font font, String text, int x, int y, int anchor)
+    {
+        graphics.setFont(font);
+        graphics.drawString(text, x, y, anchor);
+    }
+
+    public static void drawRect(int x, int y, int w, int h)
+    {
+        graphics.drawRect(x, y, w, h);
     }
 
     public static void setClip(int x, int y, int w, int h)

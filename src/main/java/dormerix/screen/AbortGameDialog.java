@@ -18,23 +18,23 @@ import dormerix.ui.TextItem;
 public final class AbortGameDialog extends MenuScreen {
 
 	/**
-	 * The geometry matches the other dialogs, with a Layout.dialogX margin on each side.
+	 * The geometry matches the other dialogs, with a Layout.menuX margin on each side.
 	 */
 	public AbortGameDialog() {
-		super(Layout.dialogX, Layout.dialogY, Display.screenWidth-2*Layout.dialogX, Layout.dialogHeight,
+		super(Layout.menuX, Layout.menuY, Display.width-2*Layout.menuX, Layout.menuHeight,
 				false);
 
 		reset();
-		setTitle(new TextItem(Display.texts.get(Config.language,
+		setTitle(new TextItem(Display.strings.lookup(Config.bundle,
 		"ABORT_GAME_HEADER")));
-		setMessage(Display.texts.get(Config.language, "TID_RESTART_TEXT"));
-		setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey,
-				Assets.cancelKeySelected);
+		setBody(Display.strings.lookup(Config.bundle, "TID_RESTART_TEXT"));
+		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3,
+				Assets.menuSoftImage4);
 	}
 
-	public boolean onBack() {
+	public boolean onCancel() {
 		// Return to the previous scene
-		Scene.setCurrent(new PauseMenu());
+		Scene.setScene(new PauseMenu());
 		return true;
 	}
 
@@ -44,7 +44,7 @@ public final class AbortGameDialog extends MenuScreen {
 	 */
 	public boolean onConfirm() {
 		// Restart the game
-		Scene.setCurrent(new LoadingScreen());
+		Scene.setScene(new LoadingScreen());
 		return true;
 	}
 

@@ -46,24 +46,24 @@ public final class BoardSizeScreen extends BaseScreen {
 		updateLabels();
 
 		// The arrows sit at 10% and 90% of the screen width, centred vertically.
-		int x = (9 * Display.screenWidth) / 10
-				- Assets.arrowRight.getWidth() / 2;
-		int y = Display.screenHeight / 2
-				- (Assets.arrowRight.getHeight()) / 2;
+		int x = (9 * Display.width) / 10
+				- Assets.arrowRightImage.getWidth() / 2;
+		int y = Display.height / 2
+				- (Assets.arrowRightImage.getHeight()) / 2;
 
 		starImage = ImageLoader.load("/star_on.png");
 
 		Button button;
-		(button = new Button(x, y, Assets.arrowRight,
-					Assets.arrowRightPressed, 101)).setListener(this);
+		(button = new Button(x, y, Assets.arrowRightImage,
+					Assets.arrowRightPressedImage, 101)).setListener(this);
 		button.setDirection(1.0F);
 		addWidget(button);
 
-		x = Display.screenWidth / 10
-				- Assets.arrowLeft.getWidth() / 2;
+		x = Display.width / 10
+				- Assets.arrowLeftImage.getWidth() / 2;
 		Button leftButton;
-		(leftButton = new Button(x, y, Assets.arrowLeft,
-					Assets.arrowLeftPressed, 100)).setListener(this);
+		(leftButton = new Button(x, y, Assets.arrowLeftImage,
+					Assets.arrowLeftPressedImage, 100)).setListener(this);
 		leftButton.setDirection(-1.0F);
 		addWidget(leftButton);
 	}
@@ -91,7 +91,7 @@ public final class BoardSizeScreen extends BaseScreen {
 		}
 		padImage = ImageLoader
 				.load("/padScore.png");
-		setSoftKeys(Assets.okKey, Assets.okKeySelected,
+		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2,
 				Assets.backKey, Assets.backKeySelected);
 		enabled = true;
 		// A negative Stats.firstFree(6) is treated as locked. The OK key is removed and confirm is
@@ -100,40 +100,40 @@ public final class BoardSizeScreen extends BaseScreen {
 			padImage = ImageLoader.load("/padScoreGrey.png");
 			setSoftKeys(null, null,
 					Assets.backKey, Assets.backKeySelected);
-			lockedLabel = Display.texts.get(
-					Config.language, "TID_LOCKED");
+			lockedLabel = Display.strings.lookup(
+					Config.bundle, "TID_LOCKED");
 			enabled = false;
 		}
 	}
 
-	public void onTimer(int delta) {
-		super.onTimer(delta);
+	public void tick(int delta) {
+		super.tick(delta);
 	}
 
-	public void render() {
-		Painter.drawSprite(padImage, Display.screenWidth / 2, Display.screenHeight / 2, 3);
-		TextRenderer.drawText(sizeLabel, Display.screenWidth / 2, Display.screenHeight / 2, 3, 0);
+	public void onShow() {
+		Painter.drawSprite(padImage, Display.width / 2, Display.height / 2, 3);
+		TextRenderer.drawText(sizeLabel, Display.width / 2, Display.height / 2, 3, 0);
 
 		// The score row sits midway between the pad's bottom edge and the screen bottom. For
 		// example, height 320 and pad 100 give (320 + 160 + 50) / 2 = 265.
-		int y = (Display.screenHeight + Display.screenHeight / 2 + padImage
+		int y = (Display.height + Display.height / 2 + padImage
 				.getHeight()
 				/ 2)
 				/ 2;
 		Painter.drawSprite(starImage,
-				Display.screenWidth
+				Display.width
 				/ 2, y - starImage.getHeight(), 3);
 
 		TextRenderer.drawText(scoreLabel,
-				Display.screenWidth
+				Display.width
 				/ 2, y, 3, 0);
 		if (sizeIndex == 1 && Stats.firstFree(6) < 0) {
-			TextRenderer.drawText(lockedLabel, Display.screenWidth / 2, y + Display.font.getHeight(), 3, 0);
+			TextRenderer.drawText(lockedLabel, Display.width / 2, y + Display.font.getLineHeight(), 3, 0);
 		}
 	}
 
-	public boolean onBack() {
-		Scene.setCurrent(new MainMenu());
+	public boolean onCancel() {
+		Scene.setScene(new MainMenu());
 		return true;
 	}
 
@@ -143,7 +143,7 @@ public final class BoardSizeScreen extends BaseScreen {
 			// Index 0 maps to board size 5 and index 1 to size 6, stored in clipX for
 			// LevelSelectScreen.
 			GameState.clipX = sizeIndex + 5;
-			Scene.setCurrent(new LevelSelectScreen());
+			Scene.setScene(new LevelSelectScreen());
 			flag = true;
 		}
 		return flag;

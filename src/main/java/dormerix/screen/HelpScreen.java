@@ -2,6 +2,7 @@ package dormerix.screen;
 
 import dormerix.core.Display;
 import dormerix.core.TextRenderer;
+import dormerix.engine.Camera;
 import dormerix.ui.Button;
 import dormerix.ui.Scene;
 import dormerix.ui.TextBox;
@@ -56,7 +57,7 @@ public final class HelpScreen extends BaseScreen {
         );
         nextButton.setListener(this);
         nextButton.setDirection(1f);
-        this.addItem(nextButton);
+        this.addWidget(nextButton);
 
         // The y position uses nextButtonImage's height so both buttons share one row even if their
         // images differ. Id 100 means previous page.
@@ -69,7 +70,7 @@ public final class HelpScreen extends BaseScreen {
         );
         prevButton.setListener(this);
         prevButton.setDirection(-1f);
-        this.addItem(prevButton);
+        this.addWidget(prevButton);
 
         // The arrows sit on either side of the centre. With width 240 and 20 wide arrows, the left
         // one spans 90..110 and the right one (line 300) spans 130..150.
@@ -82,7 +83,7 @@ public final class HelpScreen extends BaseScreen {
                 102
         );
         leftArrow.setListener(this);
-        this.addItem(leftArrow);
+        this.addWidget(leftArrow);
 
         Toggle rightArrow = new Toggle(
                 Display.width / 2 + Assets.arrowRightImage.getWidth() - Assets.arrowRightImage.getWidth() / 2,
@@ -93,7 +94,7 @@ public final class HelpScreen extends BaseScreen {
                 103
         );
         rightArrow.setListener(this);
-        this.addItem(rightArrow);
+        this.addWidget(rightArrow);
 
         // The text starts below the button row, with one line of font height as a gap.
         this.textTop = Display.height / 6 - Assets.nextButtonImage.getHeight() / 2
@@ -109,7 +110,7 @@ public final class HelpScreen extends BaseScreen {
      * focusIndex is set to itemCount, one past the last item index.
      */
     public final void reset() {
-        int width = this.screenWidth;
+        int width = Display.width;
         this.selectedIndex = 0;
         this.focusIndex = this.itemCount;
     }
@@ -154,7 +155,7 @@ public final class HelpScreen extends BaseScreen {
     public final void onShow() {
         // The counter is 1-based, so pageIndex 0 shows "1/6".
         TextRenderer.drawText(
-                Display.font.format((this.pageIndex + 1) + "/6"),
+                Display.font.encode((this.pageIndex + 1) + "/6"),
                 Display.width / 2,
                 Display.height / 6,
                 3,
@@ -164,8 +165,8 @@ public final class HelpScreen extends BaseScreen {
     }
 
     public final boolean onCancel() {
-        // On touch devices cancel goes to PauseMenu; otherwise it goes to MainMenu.
-        if (Display.isTouch()) {
+        // While a game is paused cancel goes to PauseMenu; otherwise it goes to MainMenu.
+        if (Camera.paused) {
             Scene.setScene(new PauseMenu());
         } else {
             Scene.setScene(new MainMenu());
@@ -201,7 +202,7 @@ public final class HelpScreen extends BaseScreen {
         return false;
     }
 
-    public final boolean pressLeft() {
+    public final boolean onLeftKey() {
         // Returns false when findToggle yields nothing for id 100.
         Toggle leftToggle = this.findToggle(100);
         if (leftToggle != null) {
@@ -211,7 +212,7 @@ public final class HelpScreen extends BaseScreen {
         return false;
     }
 
-    public final boolean pressRight() {
+    public final boolean onRightKey() {
         Toggle rightToggle = this.findToggle(101);
         if (rightToggle != null) {
             rightToggle.setPressed(true);

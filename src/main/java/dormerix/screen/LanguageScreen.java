@@ -29,18 +29,18 @@ public final class LanguageScreen extends BaseMenu {
 
 		// Item order must match the locale numbers, because onConfirm passes selectedIndex to
 		// setLanguage as the locale.
-		addLeftItem(Display.texts.get(Config.language, "TID_LANGUAGE_ENGLISH"));
-		addCenterItem(Display.texts.get(Config.language, "TID_LANGUAGE_GERMAN"));
-		addRightItem(Display.texts.get(Config.language, "TID_LANGUAGE_FRENCH"));
-		addLeftItem(Display.texts.get(Config.language, "TID_LANGUAGE_ITALIAN"));
-		addCenterItem(Display.texts.get(Config.language, "TID_LANGUAGE_SPANISH"));
-		addRightItem(Display.texts.get(Config.language, "TID_LANGUAGE_PORTUGUESE"));
-		addLeftItem(Display.texts.get(Config.language, "TID_LANGUAGE_BRASIL"));
-		addCenterItem(Display.texts.get(Config.language, "TID_LANGUAGE_TURKISH"));
+		addItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_ENGLISH"));
+		addAltItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_GERMAN"));
+		addLastItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_FRENCH"));
+		addItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_ITALIAN"));
+		addAltItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_SPANISH"));
+		addLastItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_PORTUGUESE"));
+		addItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_BRASIL"));
+		addAltItem(Display.strings.lookup(Config.bundle, "TID_LANGUAGE_TURKISH"));
 
-		layoutItems();
-		if (!Display.hideSoftKeys) {
-			setSoftKeys(Assets.okKey, Assets.okKeySelected, null, null);
+		layout();
+		if (!Display.noTouch) {
+			setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, null, null);
 		} else {
 			setSoftKeys(null, null, null, null);
 		}
@@ -49,9 +49,9 @@ public final class LanguageScreen extends BaseMenu {
 	public void setLanguage(int locale) {
 		// Locale 0 does not load the text file, so Display.texts keeps its current table.
 		if (locale != 0) {
-			Display.texts = TextLoader.load("/gameTexts.EEE", locale);
+			Display.strings = TextLoader.load("/gameTexts.EEE", locale);
 		}
-		Config.language = locale;
+		Config.bundle = locale;
 		Display.reloadTexts();
 	}
 
@@ -72,7 +72,7 @@ public final class LanguageScreen extends BaseMenu {
 	/**
 	 * Back is never consumed. This screen offers no cancel key.
 	 */
-	public boolean onBack() {
+	public boolean onCancel() {
 		return false;
 	}
 

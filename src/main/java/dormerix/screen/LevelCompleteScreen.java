@@ -37,7 +37,7 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 	 */
 	public LevelCompleteScreen() {
 		int i = Board.moveCount;
-		Display.mode = 3;
+		Display.nextScene = 3;
 
 		starOffImage = ImageLoader.load("/star_off.png");
 		starOnImage = ImageLoader.load("/star_on.png");
@@ -95,48 +95,49 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 				Stats.set(GameState.clipX, GameState.clipY + 1, 0);
 			}
 		}
+		Stats.save();
 	}
 
-	public void onTimer(int delta) {
+	public void tick(int delta) {
 		elapsed += delta;
 
 	}
 
-	public void render() {
+	public void onShow() {
 		// Render stars and level completed indicator
-		int y = (Display.screenHeight + Assets.header.getHeight()) / 2;
+		int y = (Display.height + Assets.header.getHeight()) / 2;
 
 		// starCount is at least 1 after the constructor, so the first star is always filled.
 		if (starCount > 0) {
 			// The three stars sit at the centre and 1.5 star widths to either side.
-			Painter.drawSprite(starOnImage, Display.screenWidth / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
+			Painter.drawSprite(starOnImage, Display.width / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
 		} else {
-			Painter.drawSprite(starOffImage, Display.screenWidth / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
+			Painter.drawSprite(starOffImage, Display.width / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
 		}
 		if (starCount >= 2) {
-			Painter.drawSprite(starOnImage, Display.screenWidth / 2, y, 3);
+			Painter.drawSprite(starOnImage, Display.width / 2, y, 3);
 		} else {
-			Painter.drawSprite(starOffImage, Display.screenWidth / 2, y, 3);
+			Painter.drawSprite(starOffImage, Display.width / 2, y, 3);
 		}
 		if (starCount >= 3) {
-			Painter.drawSprite(starOnImage, Display.screenWidth / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
+			Painter.drawSprite(starOnImage, Display.width / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
 		} else {
-			Painter.drawSprite(starOffImage, Display.screenWidth / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
+			Painter.drawSprite(starOffImage, Display.width / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
 		}
 
 		// The caption sits midway between the header bottom and the top edge of the stars.
 		y = ((y - starOnImage.getHeight() / 2) + (Assets.header
 				.getHeight())) / 2;
-		Display.font.drawString(Display.texts.get(Config.language,
-				"TID_LEVEL_COMPLETED"), Display.screenWidth / 2, y, 3);
+		Display.font.drawString(Display.strings.lookup(Config.bundle,
+				"TID_LEVEL_COMPLETED"), Display.width / 2, y, 3);
 	}
 
-	public boolean onBack() {
-		ImageLoader.releaseAll();
-		Scene.setCurrent((Scene) null);
-		Display.mode = 3;
-		Display.applyMode();
-		Display.showMainMenu();
+	public boolean onCancel() {
+		ImageLoader.clear();
+		Scene.setScene((Scene) null);
+		Display.nextScene = 3;
+		Display.changeScene();
+		Display.onSceneChanged();
 		return true;
 	}
 
@@ -149,12 +150,12 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 		boolean flag = false;
 		if (GameState.clipY < 49) {
 			GameState.clipY++;
-			Scene.setCurrent(new LoadingScreen());
+			Scene.setScene(new LoadingScreen());
 			flag = true;
 		} else if (GameState.clipX < 6) {
 			GameState.clipX++;
 			GameState.clipY = 0;
-			Scene.setCurrent(new LoadingScreen());
+			Scene.setScene(new LoadingScreen());
 			flag = true;
 		}
 		return flag;

@@ -1,7 +1,7 @@
 package dormerix.screen;
 
 import dormerix.core.Display;
-import dormerix.core.PointerEvent;
+import dormerix.core.KeyEvent;
 import dormerix.core.TextRenderer;
 import dormerix.ui.Scene;
 import dormerix.ui.TextBox;
@@ -57,7 +57,7 @@ public final class LevelInfoScreen extends Scene {
 
     public final void onShow() {
         String levelText = Display.strings.lookup(Config.bundle, "TID_LEVEL") +
-                Display.font.format(": " + (GameState.clipY + 1));
+                Display.font.encode(": " + (GameState.clipY + 1));
         TextRenderer.drawText(levelText, Display.width / 2, Display.height / 13, 3, 0);
     }
 
@@ -78,7 +78,7 @@ public final class LevelInfoScreen extends Scene {
      * Does nothing in mode 3. On press: soft left does nothing, soft right opens the pause menu,
      * and other keys go to handleGameKey. On release, only the soft keys are handled.
      */
-    public final boolean handleKey(PointerEvent event) {
+    public final boolean handleKey(KeyEvent event) {
         if (GameState.getMode() == 3) {
             return false;
         }
@@ -144,7 +144,7 @@ public final class LevelInfoScreen extends Scene {
         return false;
     }
 
-    public final void onMessage(int msgId) {
+    public final void onEvent(int msgId) {
         // 204 shows the current GameState message; 205 clears it and hides the box.
         if (msgId == 204) {
             this.infoBox.setText(GameState.getMessage());

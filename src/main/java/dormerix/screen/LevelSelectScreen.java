@@ -60,22 +60,22 @@ public final class LevelSelectScreen extends BaseScreen {
 
 		updateLevel();
 
-		int x = 9 * Display.screenWidth / 10
-				- Assets.arrowRight.getWidth() / 2;
-		int y = Display.screenHeight / 2
-				- Assets.arrowRight.getHeight() / 2;
+		int x = 9 * Display.width / 10
+				- Assets.arrowRightImage.getWidth() / 2;
+		int y = Display.height / 2
+				- Assets.arrowRightImage.getHeight() / 2;
 
 		Button button;
-		(button = new Button(x, y, Assets.arrowRight,
-					Assets.arrowRightPressed, 101)).setListener(this);
+		(button = new Button(x, y, Assets.arrowRightImage,
+					Assets.arrowRightPressedImage, 101)).setListener(this);
 		button.setDirection(1.0F);
 		addWidget(button);
 
-		x = Display.screenWidth / 10
-				- Assets.arrowLeft.getWidth() / 2;
+		x = Display.width / 10
+				- Assets.arrowLeftImage.getWidth() / 2;
 		Button leftButton;
-		(leftButton = new Button(x, y, Assets.arrowLeft,
-					Assets.arrowLeftPressed, 100)).setListener(this);
+		(leftButton = new Button(x, y, Assets.arrowLeftImage,
+					Assets.arrowLeftPressedImage, 100)).setListener(this);
 		leftButton.setDirection(-1.0F);
 		addWidget(leftButton);
 	}
@@ -96,7 +96,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		if (score >= 0) {
 			// Level is unlocked - show normal pad and both soft keys
 			padImage = ImageLoader.load("/padScore.png");
-			setSoftKeys(Assets.okKey, Assets.okKeySelected,
+			setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2,
 					Assets.backKey, Assets.backKeySelected);
 			unlocked = true;
 		} else {
@@ -105,52 +105,52 @@ public final class LevelSelectScreen extends BaseScreen {
 					.load("/padScoreGrey.png");
 			setSoftKeys(null, null,
 					Assets.backKey, Assets.backKeySelected);
-			lockedLabel = Display.texts.get(
-					Config.language, "TID_LEVEL_LOCKED");
+			lockedLabel = Display.strings.lookup(
+					Config.bundle, "TID_LEVEL_LOCKED");
 			unlocked = false;
 		}
 	}
 
-	public void onTimer(int delta) {
-		super.onTimer(delta);
+	public void tick(int delta) {
+		super.tick(delta);
 	}
 
-	public void render() {
-		Painter.drawSprite(padImage, Display.screenWidth / 2, Display.screenHeight / 2, 3);
-		TextRenderer.drawText(levelLabel, Display.screenWidth / 2, Display.screenHeight / 2, 3, 0);
+	public void onShow() {
+		Painter.drawSprite(padImage, Display.width / 2, Display.height / 2, 3);
+		TextRenderer.drawText(levelLabel, Display.width / 2, Display.height / 2, 3, 0);
 
 		// Stats is read again on every frame rather than using the unlocked flag.
 		int score = Stats.get(GameState.clipX, levelIndex);
 		// The same midpoint is used as on the board size screen, between the pad bottom and the
 		// screen bottom.
-		int y = (Display.screenHeight + Display.screenHeight / 2 + padImage
+		int y = (Display.height + Display.height / 2 + padImage
 				.getHeight()
 				/ 2)
 				/ 2;
 		if (score >= 0) {
 			// Display star rating below the level number
 			if (score > 0) {
-				Painter.drawSprite(starOnImage, Display.screenWidth / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
+				Painter.drawSprite(starOnImage, Display.width / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
 			} else {
-				Painter.drawSprite(starOffImage, Display.screenWidth / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
+				Painter.drawSprite(starOffImage, Display.width / 2 - 3 * starOnImage.getWidth() / 2, y, 3);
 			}
 			if (score >= 2) {
-				Painter.drawSprite(starOnImage, Display.screenWidth / 2, y, 3);
+				Painter.drawSprite(starOnImage, Display.width / 2, y, 3);
 			} else {
-				Painter.drawSprite(starOffImage, Display.screenWidth / 2, y, 3);
+				Painter.drawSprite(starOffImage, Display.width / 2, y, 3);
 			}
 			if (score >= 3) {
-				Painter.drawSprite(starOnImage, Display.screenWidth / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
+				Painter.drawSprite(starOnImage, Display.width / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
 			} else {
-				Painter.drawSprite(starOffImage, Display.screenWidth / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
+				Painter.drawSprite(starOffImage, Display.width / 2 + 3 * starOnImage.getWidth() / 2, y, 3);
 			}
 		} else {
-			TextRenderer.drawText(lockedLabel, Display.screenWidth / 2, y, 3, 0);
+			TextRenderer.drawText(lockedLabel, Display.width / 2, y, 3, 0);
 		}
 	}
 
-	public boolean onBack() {
-		Scene.setCurrent(new BoardSizeScreen());
+	public boolean onCancel() {
+		Scene.setScene(new BoardSizeScreen());
 		return true;
 	}
 
@@ -162,7 +162,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		if (unlocked) {
 			// Navigate to the loading screen to start the selected level
 			GameState.clipY = levelIndex;
-			Scene.setCurrent(new LoadingScreen());
+			Scene.setScene(new LoadingScreen());
 			flag = true;
 		}
 		return flag;

@@ -59,7 +59,7 @@ public final class MainMenu extends BaseMenu {
 
     public final boolean onConfirm() {
         // Confirm selects the item under the cursor.
-        this.onItemSelected(this.cursor);
+        this.onItemSelected(this.selectedIndex);
         return true;
     }
 }

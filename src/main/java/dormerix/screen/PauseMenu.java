@@ -75,7 +75,7 @@ public final class PauseMenu extends BaseMenu {
     }
 
     public final boolean onConfirm() {
-        onItemSelected(this.cursor);
+        onItemSelected(this.selectedIndex);
         return true;
     }
 

@@ -20,35 +20,36 @@ import dormerix.ui.TextItem;
 public final class ResetDataDialog extends MenuScreen {
 
 	/**
-	 * The width leaves a Layout.dialogX margin on both sides of the screen.
+	 * The width leaves a Layout.menuX margin on both sides of the screen.
 	 */
 	public ResetDataDialog() {
-		super(Layout.dialogX, Layout.dialogY, Display.screenWidth-2*Layout.dialogX, Layout.dialogHeight,
+		super(Layout.menuX, Layout.menuY, Display.width-2*Layout.menuX, Layout.menuHeight,
 				false);
 
 		reset();
-		setTitle(new TextItem(Display.texts.get(Config.language,
+		setTitle(new TextItem(Display.strings.lookup(Config.bundle,
 		"OPTIONS_RESETAPP_DATA")));
-		setMessage(Display.texts.get(Config.language, "TID_RESTART_TEXT"));
-		setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey,
-				Assets.cancelKeySelected);
+		setBody(Display.strings.lookup(Config.bundle, "TID_RESTART_TEXT"));
+		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3,
+				Assets.menuSoftImage4);
 	}
 
 	/**
 	 * Cancel and confirm both end on a new Config scene. Only confirm clears the stored data.
 	 */
-	public boolean onBack() {
-		Scene.setCurrent(new Config());
+	public boolean onCancel() {
+		Scene.setScene(new Config());
 		return true;
 	}
 
 	public boolean onConfirm() {
 		// Reset all stats and preferences back to their initial state.
 		Stats.reset();
+		Stats.save();
 		// Stars and scores are cleared first, then preferences, and only then is the Config scene
 		// built.
 		Config.resetSettings();
-		Scene.setCurrent(new Config());
+		Scene.setScene(new Config());
 		return true;
 	}
 

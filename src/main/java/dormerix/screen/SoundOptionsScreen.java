@@ -38,7 +38,7 @@ public final class SoundOptionsScreen extends FlaggedScreen {
             // 32.
             TextRenderer.drawText(
                     (String) this.soundLines.elementAt(i),
-                    this.screenWidth >> 1,
+                    Display.width >> 1,
                     Display.height / 2 + i * lineHeight,
                     3, 0
             );
@@ -63,7 +63,7 @@ public final class SoundOptionsScreen extends FlaggedScreen {
         Scene.setScene(new SplashScreen2());
     }
 
-    public final boolean onLeft() {
+    public final boolean onLeftKey() {
         // Left goes to the left soft key action.
         return this.softLeft();
     }

@@ -65,7 +65,7 @@ public final class SplashScreen extends Scene {
             Display.onSceneChanged();
 
             // Music is restarted only if the engine's sound is not ready yet.
-            if (!((GameEngine) Application.instance).soundReady) {
+            if (!((GameEngine) Application.canvas).soundReady) {
                 Display.music.restart();
             }
         }

@@ -45,19 +45,19 @@ public final class SplashScreen2 extends Scene {
 	public void onExit() {
 	}
 
-	public void render() {
+	public void onShow() {
 		// frameIds and images are indexed together, so both arrays need the same length.
 		Painter.setColor(frameIds[frameIndex]);
-		Painter.fillRect(0, 0, Display.screenWidth, Display.screenHeight);
+		Painter.fillRect(0, 0, Display.width, Display.height);
 		if (images[frameIndex] != null) {
-			Painter.drawSprite(images[frameIndex], Display.screenWidth / 2,
-					Display.screenHeight / 2, 3);
+			Painter.drawSprite(images[frameIndex], Display.width / 2,
+					Display.height / 2, 3);
 		}
 	}
 
-	public boolean onPointerEvent(PointerEvent pointer) {
+	public boolean handlePointer(PointerEvent pointer) {
 		// Drag events are consumed without advancing. Only other pointer events move on.
-		if (pointer.dragged) {
+		if (pointer.type == 2) {
 			// Pointer drag - ignore
 			return true;
 		}
@@ -65,21 +65,21 @@ public final class SplashScreen2 extends Scene {
 		// Advance to the next frame or finish the splash
 		frameTimer = 0;
 		frameIndex++;
-		// The finish steps are repeated in onKeyEvent and onTimer. Keep all three in step.
+		// The finish steps are repeated in handleKey and tick. Keep all three in step.
 		if (frameIndex >= images.length) {
 			finished = true;
 			if (images[0] != null) {
 				ImageLoader.release(images[0]);
 			}
-			Scene.setCurrent((Scene) null);
+			Scene.setScene((Scene) null);
 			Display.onSplashFinished();
 		}
 		return true;
 	}
 
-	public boolean onKeyEvent(KeyEvent key) {
-		// Only action 1 advances. Other key actions return false and stay unconsumed.
-		if (key.action == 1) {
+	public boolean handleKey(KeyEvent key) {
+		// Only presses advance. Releases return false and stay unconsumed.
+		if (!key.released) {
 			// Key pressed - advance to the next frame
 			frameTimer = 0;
 			frameIndex++;
@@ -88,7 +88,7 @@ public final class SplashScreen2 extends Scene {
 				if (images[0] != null) {
 					ImageLoader.release(images[0]);
 				}
-				Scene.setCurrent((Scene) null);
+				Scene.setScene((Scene) null);
 				Display.onSplashFinished();
 			}
 			return true;
@@ -96,7 +96,7 @@ public final class SplashScreen2 extends Scene {
 		return false;
 	}
 
-	public void onTimer(int delta) {
+	public void tick(int delta) {
 		// Auto-advance after ~3 seconds
 		frameTimer += delta;
 		// Each frame shows for just over 3000 ms of accumulated timer deltas.
@@ -108,7 +108,7 @@ public final class SplashScreen2 extends Scene {
 				if (images[0] != null) {
 					ImageLoader.release(images[0]);
 				}
-				Scene.setCurrent((Scene) null);
+				Scene.setScene((Scene) null);
 				Display.onSplashFinished();
 			}
 		}
