@@ -172,15 +172,15 @@ public final class Painter
                 long r00 = (src[(int) ((x0 + y0 * srcWidth) / 0x1000)] >> 16) & 0xFF;
                 // Alpha is taken only from the top-left sample and is not blended.
                 long a00 = src[(int) ((x0 + y0 * srcWidth) / 0x1000)] >> 24;
-                long b10 = src[(int) (x1 + y0 * srcWidth) / 0x1000] & 0xFF;
-                long g10 = (src[(int) (x1 + y0 * srcWidth) / 0x1000] >> 8) & 0xFF;
-                long r10 = (src[(int) (x1 + y0 * srcWidth) / 0x1000] >> 16) & 0xFF;
-                long b11 = src[(int) (x1 + y1 * srcWidth) / 0x1000] & 0xFF;
-                long g11 = (src[(int) (x1 + y1 * srcWidth) / 0x1000] >> 8) & 0xFF;
-                long r11 = (src[(int) (x1 + y1 * srcWidth) / 0x1000] >> 16) & 0xFF;
-                long b01 = src[(int) (x0 + y1 * srcWidth) / 0x1000] & 0xFF;
-                long g01 = (src[(int) (x0 + y1 * srcWidth) / 0x1000] >> 8) & 0xFF;
-                long r01 = (src[(int) (x0 + y1 * srcWidth) / 0x1000] >> 16) & 0xFF;
+                long b10 = src[(int) ((x1 + y0 * srcWidth) / 0x1000)] & 0xFF;
+                long g10 = (src[(int) ((x1 + y0 * srcWidth) / 0x1000)] >> 8) & 0xFF;
+                long r10 = (src[(int) ((x1 + y0 * srcWidth) / 0x1000)] >> 16) & 0xFF;
+                long b11 = src[(int) ((x1 + y1 * srcWidth) / 0x1000)] & 0xFF;
+                long g11 = (src[(int) ((x1 + y1 * srcWidth) / 0x1000)] >> 8) & 0xFF;
+                long r11 = (src[(int) ((x1 + y1 * srcWidth) / 0x1000)] >> 16) & 0xFF;
+                long b01 = src[(int) ((x0 + y1 * srcWidth) / 0x1000)] & 0xFF;
+                long g01 = (src[(int) ((x0 + y1 * srcWidth) / 0x1000)] >> 8) & 0xFF;
+                long r01 = (src[(int) ((x0 + y1 * srcWidth) / 0x1000)] >> 16) & 0xFF;
                 // Each channel is blended horizontally with fracX, then vertically with fracY,
                 // dividing by 4096 after each weight.
                 dst[i + j * cols] = (int) (((b00 * invX + b10 * fracX) / 0x1000 * invY + (b01 * invX + b11 * fracX) / 0x1000 * fracY) / 0x1000) + ((int) (((g00 * invX + g10 * fracX) / 0x1000 * invY + (g01 * invX + g11 * fracX) / 0x1000 * fracY) / 0x1000) << 8) + ((int) (((r00 * invX + r10 * fracX) / 0x1000 * invY + (r01 * invX + r11 * fracX) / 0x1000 * fracY) / 0x1000) << 16) + ((int) a00 << 24);

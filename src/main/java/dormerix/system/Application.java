@@ -33,7 +33,10 @@ public final class Application extends MIDlet {
     }
 
     protected void destroyApp(boolean unconditional) {
-        ((GameEngine) canvas).stop();
+        if (canvas != null) {
+            ((GameEngine) canvas).stop();
+            canvas = null;
+        }
     }
 
     /** Ends the MIDlet. */
