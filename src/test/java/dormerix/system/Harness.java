@@ -89,6 +89,13 @@ public final class Harness {
         return Scene.current();
     }
 
+    /** Waits for a level to be shown and loaded: an event waits for the frame being drawn. */
+    public static Scene waitForLevel() {
+        Scene info = waitFor(dormerix.screen.LevelInfoScreen.class);
+        engine().pointerDragged(0, 0);
+        return info;
+    }
+
     public static void sleep(int ms) {
         try {
             Thread.sleep(ms);
