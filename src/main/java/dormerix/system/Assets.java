@@ -4,7 +4,7 @@ import dormerix.graphics.Image2;
 import dormerix.graphics.ImageLoader;
 
 /**
- * The images that the menus and screens share. loader.update() loads those still missing.
+ * The images that the menus and screens share. loader.update() loads them while none are.
  */
 public final class Assets {
 

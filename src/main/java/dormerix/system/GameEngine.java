@@ -18,6 +18,7 @@ public final class GameEngine extends Canvas implements Runnable {
 
     private static final int FRAME_MS = 40;
 
+    /** Whether sound is set up; while it is not, the splash restarts the music as it ends. */
     public boolean soundReady = false;
     private volatile boolean running = true;
     /** Frames, events and drawing take turns through this lock. */
