@@ -4,7 +4,7 @@ import dormerix.graphics.Image2;
 import dormerix.graphics.ImageLoader;
 
 /**
- * The images that the menus and screens share. loader.update() loads them while none are.
+ * The images that the menus and screens share. The first loader.update() loads them all.
  */
 public final class Assets {
 
