@@ -71,12 +71,13 @@ public class Menu extends Scene {
         if (super.handlePointer(pointer)) {
             return true;
         }
-        if (pointer.type == PointerEvent.PRESS && itemAt(pointer.y) >= 0) {
-            pressedItem = selectedIndex = itemAt(pointer.y);
-            return onButton(1000 + pressedItem, true);
+        int item = itemAt(pointer.y);
+        if (pointer.type == PointerEvent.PRESS && item >= 0) {
+            pressedItem = selectedIndex = item;
+            return onButton(1000 + item, true);
         }
         if (pointer.type == PointerEvent.RELEASE && pressedItem >= 0) {
-            int item = pressedItem;
+            item = pressedItem;
             pressedItem = -1;
             return onButton(1000 + item, false);
         }
