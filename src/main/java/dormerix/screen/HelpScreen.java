@@ -16,9 +16,9 @@ import dormerix.system.Config;
 public final class HelpScreen extends BaseScreen {
 
     /**
-     * Page text is always looked up from helpTextsNoTouch, and this array is read only for its
-     * length. Both arrays must keep the same length, which also has to match the "/6" drawn in
-     * onShow.
+     * Page text is looked up from this array on a touch screen and from helpTextsNoTouch when
+     * Display.noTouch. Both arrays must keep the same length, which also has to match the "/6"
+     * drawn in onShow.
      */
     private String[] helpTexts = {
             "TID_HELP_TEXT_0",
@@ -124,7 +124,8 @@ public final class HelpScreen extends BaseScreen {
             this.helpBox = new TextBox(true, 0, this.textTop, Display.width, textHeight);
         }
 
-        this.helpBox.setText(Display.strings.lookup(Config.bundle, this.helpTextsNoTouch[this.pageIndex]));
+        String[] texts = Display.noTouch ? this.helpTextsNoTouch : this.helpTexts;
+        this.helpBox.setText(Display.strings.lookup(Config.bundle, texts[this.pageIndex]));
     }
 
     /**

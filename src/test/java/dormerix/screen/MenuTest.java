@@ -1,5 +1,7 @@
 package dormerix.screen;
 
+import dormerix.core.Display;
+import dormerix.core.TextRenderer;
 import dormerix.system.Config;
 import dormerix.system.Harness;
 import dormerix.ui.Scene;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import javax.microedition.lcdui.Canvas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MenuTest {
@@ -89,6 +92,11 @@ public class MenuTest {
         assertEquals(0, page(help));
         Harness.tap(9 * 240 / 10, 320 / 6);
         assertEquals("the next button", 1, page(help));
+        assertFalse(Display.noTouch);
+        TextBox text = (TextBox) Harness.get(help, "helpBox");
+        assertEquals("page 2 on a touch screen tells of touch",
+                TextRenderer.wrapText(Display.strings.lookup(Config.bundle, "TID_HELP_TEXT_1"), "+", text.width, 0),
+                Harness.get(text, "lines"));
         Harness.tap(240 / 10, 320 / 6);
         Harness.tap(240 / 10, 320 / 6);
         assertEquals("the previous button wraps too", 5, page(help));
