@@ -62,9 +62,8 @@ public final class GameState
         {
             Camera.scale = scaley;
         }
-        Camera.scale = 0.37f;
-        // Centres the scaled 480x800 layout. Example: a 240 px wide display at scale 0.37 gives
-        // (240 - 177.6) / 2 = 31.2.
+        // Centres the scaled 480x800 layout. Example: a 240x320 display gives scale 0.4 and
+        // originX (240 - 192) / 2 = 24.
         Camera.originX = (Display.width - Camera.scale * 480.0f) / 2.0f;
         Camera.originY = (Display.height - Camera.scale * 800.0f) / 2.0f;
     }

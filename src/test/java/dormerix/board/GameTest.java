@@ -92,6 +92,8 @@ public class GameTest {
     @Test
     public void levelOneSolvedByTouchGivesStarsByMovesAndUnlocksLevelTwo() {
         openLevel(0);
+        assertEquals("the 480x800 layout fits the 240x320 screen", 0.4f, Camera.scale, 0.0001f);
+        assertEquals(24f, Camera.originX, 0.0001f);
         Harness.drawPath(LEVEL_1[0]);
         assertEquals(4, path(6).segments.size());
         // Orange goes down its column, then into red's second cell, which cuts red back to its
