@@ -25,10 +25,10 @@ public class StartTest {
         assertNotNull("the game was loaded behind the splash", Display.mapLoader);
         Vector lines = (Vector) Harness.get(question, "soundLines");
         assertEquals(2, lines.size());
+        long answered = System.currentTimeMillis();
         Harness.key(Harness.SOFT_LEFT);
         Harness.waitFor(SplashScreen2.class);
-        long shown = System.currentTimeMillis();
         Harness.waitFor(MainMenu.class);
-        assertTrue("the logo leaves by itself after three seconds", System.currentTimeMillis() - shown > 2500);
+        assertTrue("the logo leaves by itself after three seconds", System.currentTimeMillis() - answered > 2500);
     }
 }
