@@ -317,15 +317,18 @@ public final class Board
 			// La cel·la destí és veïna de l'última seleccionada: tallem els camins que hi passen
 			if (isKnightMove(destNode.col, destNode.row, selectedCell.col, selectedCell.row))
 			{
-				// Cutting happens only when the target is adjacent to the current tail. Every path
-				// is cut at the target cell, the selected one included.
+				// Every path is cut at the target cell, the selected one included.
 				for(int i = 0; i < paths.length; i++)
 				{
 					paths[i].truncateAt(destNode.col, destNode.row);
 				}
 			}
+			else
+			{
+				// A target that is not adjacent to the current tail, after a fast drag, is ignored.
+				return;
+			}
 			
-			// This append runs whether or not the target was adjacent.
 			paths[selectedColumn].append(destNode.col, destNode.row);
 			
 			// Comprovem si el recorregut ja arriba a l'altre extrem

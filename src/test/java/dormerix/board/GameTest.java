@@ -96,9 +96,9 @@ public class GameTest {
         assertEquals(24f, Camera.originX, 0.0001f);
         Harness.drawPath(LEVEL_1[0]);
         assertEquals(4, path(6).segments.size());
-        // Orange goes down its column, then into red's second cell, which cuts red back to its
-        // endpoint; the release drops that lone endpoint.
-        Harness.drawPath(new int[][] {{1, 0}, {1, 1}, {0, 1}});
+        // Orange goes down its column, jumps to a far cell, which is ignored, then into red's second
+        // cell, which cuts red back to its endpoint; the release drops that lone endpoint.
+        Harness.drawPath(new int[][] {{1, 0}, {1, 1}, {3, 1}, {0, 1}});
         assertEquals(0, path(6).segments.size());
         assertEquals(3, path(4).segments.size());
         for (int i = 0; i < LEVEL_1.length; i++) {
