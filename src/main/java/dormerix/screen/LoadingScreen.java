@@ -8,8 +8,8 @@ import dormerix.system.Assets;
 import dormerix.system.Config;
 
 /**
- * Progress bar screen. progress rises by one per tick, and onShow runs the loading stage tied to
- * each count.
+ * Progress bar screen. progress rises by one per drawn frame, and onShow runs the loading stage
+ * tied to each count.
  */
 public final class LoadingScreen extends FlaggedScreen {
 
@@ -64,7 +64,7 @@ public final class LoadingScreen extends FlaggedScreen {
         String mapFile = "/map1.lrs";
 
         // Order: unload at 3, stepLoading at 4, 6, 8 and 10 to move loadStep from 0 to 4, then end
-        // at 12. Each stage runs only on a frame drawn while progress holds exactly that value.
+        // at 12. Each frame drawn holds the next value, so no stage is skipped or run twice.
         if (progress == 3) {
             ImageLoader.clear();
             Display.mapLoader.unloadResources();
@@ -92,9 +92,9 @@ public final class LoadingScreen extends FlaggedScreen {
             Display.nextScene = 4;
             this.finished = true;
         }
+        progress++;
     }
 
     public final void tick(int delta) {
-        progress++;
     }
 }

@@ -12,6 +12,7 @@ import dormerix.screen.LevelSelectScreen;
 import dormerix.screen.LoadingScreen;
 import dormerix.screen.MainMenu;
 import dormerix.screen.PauseMenu;
+import dormerix.system.Application;
 import dormerix.system.Config;
 import dormerix.system.Harness;
 import dormerix.ui.Scene;
@@ -87,6 +88,23 @@ public class GameTest {
         assertEquals(Display.MODE_GAME, Display.currentMode);
         assertEquals(6, Board.cells[0][0].facing);
         assertEquals(-1, Board.cells[0][4].facing);
+    }
+
+    @Test
+    public void loadingRunsEveryStageWhenTicksOutrunDrawnFrames() {
+        Harness.toMainMenu();
+        GameState.clipX = 5;
+        GameState.clipY = 0;
+        LoadingScreen loading = new LoadingScreen();
+        synchronized (Harness.get(Application.canvas, "lock")) {
+            while (field(loading, "finished") == 0) {
+                loading.tick(40);
+                loading.tick(40);
+                loading.tick(40);
+                loading.onShow();
+            }
+        }
+        assertEquals(4, field(Display.mapLoader, "loadStep"));
     }
 
     @Test
