@@ -86,7 +86,7 @@ public final class Painter
         {
             sprite.reload();
         }
-        graphics.drawRegion(sprite.image, srcX, srcY, width, height, 0, x, y, 0);
+        graphics.drawRegion(sprite.image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
     /**
