@@ -149,8 +149,15 @@ public final class Stats
         }
         catch (Exception ex)
         {
-            // A read failure drops any partly read values back to defaults.
+            // A read failure drops any partly read values back to defaults and closes the store.
             reset();
+            try
+            {
+                rms.close();
+            }
+            catch (Exception closed)
+            {
+            }
             return;
         }
     }
