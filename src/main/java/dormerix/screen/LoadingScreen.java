@@ -86,7 +86,6 @@ public final class LoadingScreen extends FlaggedScreen {
             Display.mapLoader.stepLoading(mapFile);
         }
 
-        // Using >= lets the end still trigger if no frame was drawn at exactly 12.
         if (progress >= 12) {
             Display.mapLoader.endLoading(mapFile);
             Display.nextScene = 4;
