@@ -39,7 +39,7 @@ public final class Board
 	/**
 	 * Índex del camí que en aquell moment es troba seleccionat.
 	 */
-	private static int selectedColumn = -1; // -1 si no n'hi ha cap
+	private static int selectedPath = -1; // -1 si no n'hi ha cap
 	/**
 	 * Conjunt Path del tauler.
 	 */
@@ -47,7 +47,7 @@ public final class Board
 	/**
 	 * Set de les peces estran d'aquest tauler.
 	 */
-	public static TileSet[] areas;
+	public static TileSet[] tileSets;
 	/**
 	 * Apuntador a la instància del cursor.
 	 */
@@ -67,31 +67,31 @@ public final class Board
 	 * Replaces every cell, path, tile set and the cursor, so all progress on the previous board is
 	 * dropped. Cells are not disabled or linked here; loadLevel does that afterwards.
 	 */
-	private static void createBoard(int _rows, int _cols)
+	private static void createBoard(int _cols, int _rows)
 	{	
-		// The first index is the horizontal position given to getRowX and the second is the
-		// vertical one given to getCellY. rows counts the first index and cols the second.
-		cells = new Node[_rows][_cols];
+		// The first index is the horizontal position given to getColumnX and the second is the
+		// vertical one given to getCellY. cols counts the first index and rows the second.
+		cells = new Node[_cols][_rows];
 		
 		// Creem les instàncies de les cel·les
-		for (int i = 0; i < _rows; i++)
+		for (int i = 0; i < _cols; i++)
 		{
-			for (int j = 0; j < _cols; j++)
+			for (int j = 0; j < _rows; j++)
 			{
 				cells[i][j] = new Node(i, j);
 			}
 		}
 		
-		// rows and cols must be set before the centring below, which reads them.
-		rows = _rows;
+		// cols and rows must be set before the centring below, which reads them.
 		cols = _cols;
+		rows = _rows;
 		
 		// Centrem el tauler
-		float boardWidth = getRowX(rows - 1) + 45.0f;
+		float boardWidth = getColumnX(cols - 1) + 45.0f;
 		// Width is the last column centre plus 45; height is the last even-column centre plus
 		// 38.97. For 5 by 5 this gives 315 + 45 = 360 and 389.7 + 38.97 = 428.67, so offsetX = 60
 		// and offsetY is about 185.67 inside the 480 by 800 area.
-		float boardHeight = getCellY(0, cols - 1) + 38.97f;
+		float boardHeight = getCellY(0, rows - 1) + 38.97f;
 		
 		// Compensem el tauler per centrar-lo
 		offsetX = (480.0f - boardWidth) / 2f;
@@ -105,9 +105,9 @@ public final class Board
 			paths[i] = new Path(i);
 		
 		// Set de peces inicial
-		areas = new TileSet[9];
-		for (int i = 0; i < areas.length; i++)
-			areas[i] = new TileSet(i);
+		tileSets = new TileSet[9];
+		for (int i = 0; i < tileSets.length; i++)
+			tileSets[i] = new TileSet(i);
 		
 		cursor = new Cell();
 		cursor.col = cursor.row = 0;
@@ -118,9 +118,9 @@ public final class Board
 	public static void render() 
 	{
 		// Dibuixem les cel·les
-		for (int i = 0; i < rows; i++)
+		for (int i = 0; i < cols; i++)
 		{
-			for (int j = 0; j < cols; j++)
+			for (int j = 0; j < rows; j++)
 			{
 				Node n = cells[i][j];
 				// Cells with facing -1 are disabled and not drawn. Paths are drawn after the cells
@@ -140,7 +140,7 @@ public final class Board
 		Sprites.drawCursor(cursor.col, cursor.row, cursor.active);
 	}
 	
-	public static float getRowX(int col)
+	public static float getColumnX(int col)
 	{
 		// Columns step 67.5 in x, starting at 45. Column 0 sits at 45, column 1 at 112.5 and
 		// column 4 at 315. The argument is the first index of cells.
@@ -160,13 +160,13 @@ public final class Board
 	// Trobem la sèrie de peces que corresponen a la posició on l'usuari ha situat el dit
 	public static void onPress(float _x, float _y)
 	{
-		Node destNode = null;
+		Node destNode = findCellAt(_x, _y);
 		// findCellAt already drops cells with facing -1, and this test also rejects any other
 		// negative value. A tap off the board or on a disabled cell clears the selection.
-		if ((destNode = findCellAt(_x, _y)) == null || destNode.facing < 0)
+		if (destNode == null || destNode.facing < 0)
 		{
 			selectedCell = null;
-			selectedColumn = -1;
+			selectedPath = -1;
 			return;
 		}
 		
@@ -179,7 +179,7 @@ public final class Board
 			paths[destNode.facing].append(destNode.col, destNode.row);
 			
 			selectedCell = destNode;
-			selectedColumn = destNode.facing;
+			selectedPath = destNode.facing;
 		}
 		else
 		{		
@@ -195,13 +195,13 @@ public final class Board
 					path.append(destNode.col, destNode.row);
 					
 					selectedCell = destNode;
-					selectedColumn = i;
+					selectedPath = i;
 					break;
 				}
 				else
 				{
 					selectedCell = null;
-					selectedColumn = -1;
+					selectedPath = -1;
 				}
 			}
 		}
@@ -219,7 +219,7 @@ public final class Board
 		}
 		
 		selectedCell = null;
-		selectedColumn = -1;
+		selectedPath = -1;
 		// Every call counts as a move, whether or not it wins, including each deselect from
 		// toggleCursorSelect.
 		moveCount++;
@@ -230,9 +230,9 @@ public final class Board
 		// The inner break leaves only the row loop; the "&& win" in the outer condition ends the
 		// scan. An endpoint passes when its path has at least two cells and its tail cell carries
 		// the same index.
-		for (int col = 0; col < rows && win; col++)
+		for (int col = 0; col < cols && win; col++)
 		{
-			for (int row = 0; row < cols; row++)
+			for (int row = 0; row < rows; row++)
 			{
 				Node node = cells[col][row];
 				
@@ -256,9 +256,9 @@ public final class Board
 		}
 		
 		// Comprovem que no hagi sobrants
-		for (int col = 0; col < rows && win; col++)
+		for (int col = 0; col < cols && win; col++)
 		{
-			for (int row = 0; row < cols; row++)
+			for (int row = 0; row < rows; row++)
 			{
 				Node node = cells[col][row];
 				
@@ -307,15 +307,15 @@ public final class Board
 		if(selectedCell == null)
 			return;
 		
-		Node destNode = null;
+		Node destNode = findCellAt(_x, _y);
 		// The target must be a different cell that is either a filler or an endpoint of the path
 		// being drawn, so endpoints of other paths block the drag.
-		if ((destNode = findCellAt(_x, _y)) != null && 
+		if (destNode != null && 
 			destNode != selectedCell && 
-			(destNode.facing <= 0 || destNode.facing == selectedColumn))
+			(destNode.facing <= 0 || destNode.facing == selectedPath))
 		{
 			// La cel·la destí és veïna de l'última seleccionada: tallem els camins que hi passen
-			if (isKnightMove(destNode.col, destNode.row, selectedCell.col, selectedCell.row))
+			if (isNeighbour(destNode.col, destNode.row, selectedCell.col, selectedCell.row))
 			{
 				// Every path is cut at the target cell, the selected one included.
 				for(int i = 0; i < paths.length; i++)
@@ -329,18 +329,18 @@ public final class Board
 				return;
 			}
 			
-			paths[selectedColumn].append(destNode.col, destNode.row);
+			paths[selectedPath].append(destNode.col, destNode.row);
 			
 			// Comprovem si el recorregut ja arriba a l'altre extrem
-			if (paths[selectedColumn].segments.size() > 1)
+			if (paths[selectedPath].segments.size() > 1)
 			{
 				Node node = cells[destNode.col][destNode.row];
 				// Reaching an endpoint of the same path after at least one step completes it. The
 				// selection clears, so later drags do nothing until a new press.
-				if (node.facing == selectedColumn)
+				if (node.facing == selectedPath)
 				{
 					selectedCell = null;
-					selectedColumn = -1;
+					selectedPath = -1;
 					return;
 				}
 			}
@@ -361,18 +361,18 @@ public final class Board
 		// To go from screen to board coordinates, subtract the camera origin and divide by the
 		// scale. The cursor code applies the inverse, origin + position * scale, so its synthetic
 		// touches land on cell centres.
-		float s = 1.0f * Camera.scale;
+		float s = Camera.scale;
 		
 		// Passem de coordenades de pantalla a coordenades del tauler
 		float boardX = (_x - Camera.originX) / s;
 		float boardY = (_y - Camera.originY) / s;
 		
 		// Cerquem la cella més aprop sumant-li l'offset
-		for (int i = 0; i < rows; i++)
+		for (int i = 0; i < cols; i++)
 		{
-			for (int j = 0; j < cols; j++)
+			for (int j = 0; j < rows; j++)
 			{
-				float cx = offsetX + getRowX(i);
+				float cx = offsetX + getColumnX(i);
 				float cy = offsetY + getCellY(i, j);
 		
 				float distSquared = (boardX-cx) * (boardX-cx) + (boardY-cy) * (boardY-cy);
@@ -396,11 +396,11 @@ public final class Board
 	}
 	
 	// Comprova si les dues cel·les són veïnes (a la distància entre centres de l'hexàgon)
-	public static boolean isKnightMove(int col0, int row0, int col1, int row1)
+	public static boolean isNeighbour(int col0, int row0, int col1, int row1)
 	{
-		float x1 = getRowX(col0);
+		float x1 = getColumnX(col0);
 		float y1 = getCellY(col0, row0);
-		float x2 = getRowX(col1);
+		float x2 = getColumnX(col1);
 		float y2 = getCellY(col1, row1);
 		
 		float dx = x2 - x1;
@@ -424,9 +424,9 @@ public final class Board
 	 */
 	public static int getDirection(int col0, int row0, int col1, int row1)
 	{
-		float x1 = getRowX(col0);
+		float x1 = getColumnX(col0);
 		float y1 = getCellY(col0, row0);
-		float x2 = getRowX(col1);
+		float x2 = getColumnX(col1);
 		float y2 = getCellY(col1, row1);
 		
 		if (Math.abs(x1 - x2) < 1.0f)
@@ -476,8 +476,8 @@ public final class Board
 		{
 			cursor.active = true;
 			
-			float s = 1.0f * Camera.scale;
-			float x = offsetX + Board.getRowX(cursor.col);
+			float s = Camera.scale;
+			float x = offsetX + Board.getColumnX(cursor.col);
 			float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 			// Replays a touch at the cursor cell's centre, so the keyboard follows the same rules
@@ -504,8 +504,8 @@ public final class Board
 				// cursor is toggled off and on again.
 				if (cursor.active)
 				{
-					float s = 1.0f * Camera.scale;
-					float x = offsetX + Board.getRowX(cursor.col);
+					float s = Camera.scale;
+					float x = offsetX + Board.getColumnX(cursor.col);
 					float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 					Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);
@@ -522,7 +522,7 @@ public final class Board
 		// Moving up-right from an odd column needs row - 1 in the even column. Column 1 row 2 sits
 		// at y 194.85, and the even cell above-right, at 155.88, is row 1. From an even column the
 		// row stays the same.
-		if (++newCol >= rows)
+		if (++newCol >= cols)
 			return;
 		
 		// Les columnes senars estan desplaçades mitja cel·la amunt
@@ -539,8 +539,8 @@ public final class Board
 			
 			if (cursor.active)
 			{
-				float s = 1.0f * Camera.scale;
-				float x = offsetX + Board.getRowX(cursor.col);
+				float s = Camera.scale;
+				float x = offsetX + Board.getColumnX(cursor.col);
 				float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 				Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);
@@ -570,8 +570,8 @@ public final class Board
 			
 			if (cursor.active)
 			{
-				float s = 1.0f * Camera.scale;
-				float x = offsetX + Board.getRowX(cursor.col);
+				float s = Camera.scale;
+				float x = offsetX + Board.getColumnX(cursor.col);
 				float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 				Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);
@@ -581,8 +581,8 @@ public final class Board
 
 	public static void moveCursorDown()
 	{
-		// cols bounds the second index, so the last valid row is cols - 1.
-		if (cursor.row < cols - 1)
+		// rows bounds the second index, so the last valid row is rows - 1.
+		if (cursor.row < rows - 1)
 		{
 			Node node = cells[cursor.col][cursor.row+1];
 			if (node.facing >= 0)
@@ -591,8 +591,8 @@ public final class Board
 			
 				if (cursor.active)
 				{
-					float s = 1.0f * Camera.scale;
-					float x = offsetX + Board.getRowX(cursor.col);
+					float s = Camera.scale;
+					float x = offsetX + Board.getColumnX(cursor.col);
 					float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 	
 					Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);
@@ -606,14 +606,14 @@ public final class Board
 		int newCol = cursor.col;
 		int newRow = cursor.row;
 
-		if (++newCol >= rows)
+		if (++newCol >= cols)
 			return;
 		
 		// From an even column the lower diagonal neighbour is one row further down. Column 0 row 1
 		// sits at 155.88 and column 1 row 2 at 194.85. From an odd column the row stays the same.
 		if (cursor.col % 2 == 0)
 			++newRow;
-		if (newRow >= cols)
+		if (newRow >= rows)
 			return;
 
 		Node node = cells[newCol][newRow];
@@ -624,8 +624,8 @@ public final class Board
 			
 			if (cursor.active)
 			{
-				float s = 1.0f * Camera.scale;
-				float x = offsetX + Board.getRowX(cursor.col);
+				float s = Camera.scale;
+				float x = offsetX + Board.getColumnX(cursor.col);
 				float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 				Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);
@@ -644,7 +644,7 @@ public final class Board
 		// This follows the moveCursorDownRight row rule, mirrored to the left.
 		if (cursor.col % 2 == 0)
 			++newRow;
-		if (newRow >= cols)
+		if (newRow >= rows)
 			return;
 
 		Node node = cells[newCol][newRow];
@@ -655,8 +655,8 @@ public final class Board
 			
 			if (cursor.active)
 			{
-				float s = 1.0f * Camera.scale;
-				float x = offsetX + Board.getRowX(cursor.col);
+				float s = Camera.scale;
+				float x = offsetX + Board.getColumnX(cursor.col);
 				float y = offsetY + Board.getCellY(cursor.col, cursor.row);
 
 				Board.onDrag(Camera.originX + x * s, Camera.originY + y * s);

@@ -21,26 +21,26 @@ public final class Path
         // The first cell is accepted anywhere and starts with no neighbours on either side.
         if (segments.size() == 0)
         {
-            Segment entry;
-            (entry = new Segment()).col = col;
-            entry.row = row;
-            entry.entry = 6;
-            entry.exit = 6;
-            segments.addElement(entry);
+            Segment first = new Segment();
+            first.col = col;
+            first.row = row;
+            first.entry = 6;
+            first.exit = 6;
+            segments.addElement(first);
             return;
         }
-        Segment entry;
-        // Later cells are added only as a knight move from the last one. Other cells are silently
+        Segment last = getSegment(segments.size() - 1);
+        // Later cells are added only as a neighbour of the last one. Other cells are silently
         // ignored, and repeats are not checked.
-        if (Board.isKnightMove((entry = (Segment) segments.elementAt(segments.size() - 1)).col, entry.row, col, row))
+        if (Board.isNeighbour(last.col, last.row, col, row))
         {
-            Segment seg;
-            (seg = new Segment()).col = col;
+            Segment seg = new Segment();
+            seg.col = col;
             seg.row = row;
-            seg.entry = Board.getDirection(col, row, entry.col, entry.row);
+            seg.entry = Board.getDirection(col, row, last.col, last.row);
             seg.exit = 6;
             segments.addElement(seg);
-            entry.exit = Board.getDirection(entry.col, entry.row, col, row);
+            last.exit = Board.getDirection(last.col, last.row, col, row);
         }
     }
 
@@ -58,8 +58,8 @@ public final class Path
         int index = -1;
         for (int i = 0; i < segments.size(); ++i)
         {
-            Segment seg;
-            if ((seg = (Segment) segments.elementAt(i)).col == col && seg.row == row)
+            Segment seg = getSegment(i);
+            if (seg.col == col && seg.row == row)
             {
                 index = i;
                 break;
@@ -73,13 +73,11 @@ public final class Path
             }
             if (segments.size() > 1)
             {
-                Segment segment;
-                (segment = (Segment) segments.elementAt(segments.size() - 1)).exit = 6;
+                getSegment(segments.size() - 1).exit = 6;
             }
             else if (segments.size() == 1)
             {
-                Segment segment;
-                (segment = (Segment) segments.elementAt(0)).exit = 6;
+                getSegment(0).exit = 6;
             }
             return true;
         }

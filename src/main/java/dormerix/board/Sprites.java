@@ -43,43 +43,43 @@ public final class Sprites
 
     public static void drawNode(Node node)
     {
-        float scale = 1.0f * Camera.scale;
+        float scale = Camera.scale;
 
         // Board positions are in layout units, so they are scaled by Camera.scale and then shifted
         // by the camera offset.
-        float x = (float) (Board.getRowX(node.col) + Board.offsetX);
-        float y = (float) (Board.getCellY(node.col, node.row) + Board.offsetY);
-        Painter.drawCentered(tileImages[node.facing], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
+        float x = Board.getColumnX(node.col) + Board.offsetX;
+        float y = Board.getCellY(node.col, node.row) + Board.offsetY;
+        Painter.drawCentered(tileImages[node.facing], (int) (Camera.originX + x * scale), (int) (Camera.originY + y * scale));
     }
 
     public static void drawPath(Path path)
     {
-        float scale = 1.0f * Camera.scale;
+        float scale = Camera.scale;
 
         for (int i = 0; i < path.segments.size(); i++)
         {
-            Segment seg;
+            Segment seg = path.getSegment(i);
             // Drawing stops at the first segment whose entry equals its exit, so a lone start
             // segment (6, 6) draws nothing.
-            if ((seg = path.getSegment(i)).entry == seg.exit)
+            if (seg.entry == seg.exit)
             {
                 break;
             }
             int col = seg.col;
             int row = seg.row;
-            float x = (float) (Board.getRowX(col) + Board.offsetX);
-            float y = (float) (Board.getCellY(col, row) + Board.offsetY);
-            // Needs Board.areas[path.index] built with a non-zero colour, otherwise tiles is null.
-            Painter.drawCentered(Board.areas[path.index].tiles[seg.entry][seg.exit], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
+            float x = Board.getColumnX(col) + Board.offsetX;
+            float y = Board.getCellY(col, row) + Board.offsetY;
+            // Needs Board.tileSets[path.index] built with a non-zero colour, otherwise tiles is null.
+            Painter.drawCentered(Board.tileSets[path.index].tiles[seg.entry][seg.exit], (int) (Camera.originX + x * scale), (int) (Camera.originY + y * scale));
         }
     }
 
     public static void drawCursor(int col, int row, boolean on)
     {
-        float scale = 1.0f * Camera.scale;
+        float scale = Camera.scale;
 
-        float x = (float) (Board.getRowX(col) + Board.offsetX);
-        float y = (float) (Board.getCellY(col, row) + Board.offsetY);
-        Painter.drawCentered(on ? cursorImages[1] : cursorImages[0], (int) (Camera.originX + (x) * scale), (int) (Camera.originY + (y) * scale));
+        float x = Board.getColumnX(col) + Board.offsetX;
+        float y = Board.getCellY(col, row) + Board.offsetY;
+        Painter.drawCentered(on ? cursorImages[1] : cursorImages[0], (int) (Camera.originX + x * scale), (int) (Camera.originY + y * scale));
     }
 }

@@ -30,13 +30,13 @@ public class BoardTest {
 
     @Test
     public void neighboursAreTheSixCellsAroundAndEachHasItsDirection() {
-        assertTrue(Board.isKnightMove(0, 0, 0, 1));
-        assertTrue(Board.isKnightMove(1, 1, 0, 0));
-        assertTrue(Board.isKnightMove(1, 1, 0, 1));
-        assertFalse(Board.isKnightMove(1, 1, 0, 2));
-        assertFalse(Board.isKnightMove(0, 0, 0, 2));
-        assertFalse(Board.isKnightMove(0, 0, 2, 0));
-        assertFalse(Board.isKnightMove(2, 2, 2, 2));
+        assertTrue(Board.isNeighbour(0, 0, 0, 1));
+        assertTrue(Board.isNeighbour(1, 1, 0, 0));
+        assertTrue(Board.isNeighbour(1, 1, 0, 1));
+        assertFalse(Board.isNeighbour(1, 1, 0, 2));
+        assertFalse(Board.isNeighbour(0, 0, 0, 2));
+        assertFalse(Board.isNeighbour(0, 0, 2, 0));
+        assertFalse(Board.isNeighbour(2, 2, 2, 2));
         int[][] around = {{1, 0}, {2, 0}, {2, 1}, {1, 2}, {0, 1}, {0, 0}};
         for (int direction = 0; direction < 6; direction++) {
             assertEquals(direction, Board.getDirection(1, 1, around[direction][0], around[direction][1]));

@@ -148,7 +148,7 @@ public final class Harness {
     }
 
     private static int cellX(int[] cell) {
-        return (int) (Camera.originX + (Board.offsetX + Board.getRowX(cell[0])) * Camera.scale);
+        return (int) (Camera.originX + (Board.offsetX + Board.getColumnX(cell[0])) * Camera.scale);
     }
 
     private static int cellY(int[] cell) {
