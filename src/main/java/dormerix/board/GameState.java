@@ -8,11 +8,11 @@ import dormerix.system.Config;
 
 public final class GameState
 {
-    public static int clipX = 5;
-    public static int clipY = 0;
+    public static int boardSize = 5;
+    public static int level = 0;
     public static boolean running = false;
     private static int mode;
-    private static int score;
+    private static int modeTime;
     public static Scene currentScene = null;
     private static String message;
     private static int messageTimer;
@@ -77,10 +77,10 @@ public final class GameState
         result = 0;
         lastDelta = 0;
         running = true;
-        Board.loadLevel(clipX, clipY);
+        Board.loadLevel(boardSize, level);
         Sprites.loadImages();
         messageTimer = 0;
-        // Comes last because setMode also zeroes score.
+        // Comes last because setMode also zeroes modeTime.
         setMode(1);
     }
 
@@ -96,12 +96,12 @@ public final class GameState
     }
 
     /**
-     * Every mode change resets score.
+     * Every mode change resets modeTime.
      */
     public static void setMode(int newMode)
     {
         mode = newMode;
-        score = 0;
+        modeTime = 0;
         if (mode == 1)
         {
         }
@@ -128,30 +128,28 @@ public final class GameState
         }
         lastDelta = delta;
         elapsed += lastDelta;
-        int frameDelta = delta;
         // While paused only elapsed and lastDelta advance. Mode, countdown and message timers
         // freeze.
         if (!Camera.paused)
         {
-            int modeDelta = frameDelta;
             if (mode == 1)
             {
-                score += modeDelta;
+                modeTime += delta;
                 // Mode 1 lasts until 500 units of delta have accumulated, then switches to mode 2.
-                if (score >= 500)
+                if (modeTime >= 500)
                 {
                     setMode(2);
                 }
             }
             else if (mode == 3)
             {
-                score += modeDelta;
+                modeTime += delta;
             }
             if (running && timerRunning)
             {
                 if (countdown > 0)
                 {
-                    countdown -= frameDelta;
+                    countdown -= delta;
                     if (countdown <= 0)
                     {
                         // Countdown is clamped to 0, so it fires once. Since timerRunning stays
@@ -169,7 +167,7 @@ public final class GameState
             }
             if (messageTimer > 0)
             {
-                messageTimer -= frameDelta;
+                messageTimer -= delta;
                 if (messageTimer <= 0)
                 {
                     // Notifies whichever scene is current, not currentScene.

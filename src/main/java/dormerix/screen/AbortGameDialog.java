@@ -39,7 +39,7 @@ public final class AbortGameDialog extends MenuScreen {
 	}
 
 	/**
-	 * GameState.clipX and clipY are left unchanged, so LoadingScreen loads whatever level is
+	 * GameState.boardSize and level are left unchanged, so LoadingScreen loads whatever level is
 	 * current.
 	 */
 	public boolean onConfirm() {

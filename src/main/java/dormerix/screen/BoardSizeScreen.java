@@ -53,23 +53,22 @@ public final class BoardSizeScreen extends BaseScreen {
 
 		starImage = ImageLoader.load("/star_on.png");
 
-		Button button;
-		(button = new Button(x, y, Assets.arrowRightImage,
-					Assets.arrowRightPressedImage, 101)).setListener(this);
+		Button button = new Button(x, y, Assets.arrowRightImage,
+					Assets.arrowRightPressedImage, 101);
+		button.setListener(this);
 		button.setDirection(1.0F);
 		addWidget(button);
 
 		x = Display.width / 10
 				- Assets.arrowLeftImage.getWidth() / 2;
-		Button leftButton;
-		(leftButton = new Button(x, y, Assets.arrowLeftImage,
-					Assets.arrowLeftPressedImage, 100)).setListener(this);
+		Button leftButton = new Button(x, y, Assets.arrowLeftImage,
+					Assets.arrowLeftPressedImage, 100);
+		leftButton.setListener(this);
 		leftButton.setDirection(-1.0F);
 		addWidget(leftButton);
 	}
 
 	public void reset() {
-		int contentX = this.contentX;
 		scrollY = 0;
 		contentY = contentTop;
 	}
@@ -140,9 +139,9 @@ public final class BoardSizeScreen extends BaseScreen {
 	public boolean onConfirm() {
 		boolean flag = false;
 		if (enabled) {
-			// Index 0 maps to board size 5 and index 1 to size 6, stored in clipX for
+			// Index 0 maps to board size 5 and index 1 to size 6, stored in boardSize for
 			// LevelSelectScreen.
-			GameState.clipX = sizeIndex + 5;
+			GameState.boardSize = sizeIndex + 5;
 			Scene.setScene(new LevelSelectScreen());
 			flag = true;
 		}

@@ -36,7 +36,7 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 	 * unlocks the following level. Build it once per solved level.
 	 */
 	public LevelCompleteScreen() {
-		int i = Board.moveCount;
+		int moves = Board.moveCount;
 		Display.nextScene = 3;
 
 		starOffImage = ImageLoader.load("/star_off.png");
@@ -45,9 +45,9 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 		Image2 softKey1Image = ImageLoader.load("/sb_home.png");
 		Image2 softKey2Image = ImageLoader.load("/sb_home_s.png");
 
-		// clipY 49 is the last of 50 levels and clipX 6 the largest board, so there is no Next key
+		// Level 49 is the last of 50 levels and board size 6 the largest, so there is no Next key
 		// here.
-		if (GameState.clipY == 49 && GameState.clipX == 6) {
+		if (GameState.level == 49 && GameState.boardSize == 6) {
 			// Last 6x6 level: no next level, only the "Home" key
 			setSoftKeys(null, null, softKey1Image, softKey2Image);
 		} else {
@@ -60,39 +60,39 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 
 		// Board.starCount is the move target. With a target of 10, exactly 10 moves gives 3 stars,
 		// 11 or 12 give 2, and 13 or more give 1.
-		if (i == Board.starCount) {
+		if (moves == Board.starCount) {
 			// Three stars for using the optimal number of moves
 			starCount = 3;
-		} else if (i <= Board.starCount + 2) {
+		} else if (moves <= Board.starCount + 2) {
 			// Two stars for being within 2 moves of optimal
 			starCount = 2;
 		}
 
-		int score = Stats.get(GameState.clipX, GameState.clipY);
+		int score = Stats.get(GameState.boardSize, GameState.level);
 		// A stored value below 0 means locked and 0 means unlocked with no stars. Only a higher
 		// count overwrites, so a replay never lowers a best.
 		if (starCount > score) {
 			// Update the stored score if this is a new best
-			Stats.set(GameState.clipX, GameState.clipY, starCount);
+			Stats.set(GameState.boardSize, GameState.level, starCount);
 		}
 
-		if (GameState.clipY == 49) {
+		if (GameState.level == 49) {
 			// Last level of current board size complete
-			if (GameState.clipX == 5) {
+			if (GameState.boardSize == 5) {
 				// Just completed last 5x5 level
-				score = Stats.get(GameState.clipX + 1, 0);
+				score = Stats.get(GameState.boardSize + 1, 0);
 				// Only a locked entry is set to 0, so an existing score on the next level is kept.
 				if (score < 0) {
 					// Unlock the first 6x6 level
-					Stats.set(GameState.clipX + 1, 0, 0);
+					Stats.set(GameState.boardSize + 1, 0, 0);
 				}
 			}
 		} else {
 			// More levels remaining, unlock the next one
-			score = Stats.get(GameState.clipX, GameState.clipY + 1);
+			score = Stats.get(GameState.boardSize, GameState.level + 1);
 			if (score < 0) {
 				// Unlock the next level
-				Stats.set(GameState.clipX, GameState.clipY + 1, 0);
+				Stats.set(GameState.boardSize, GameState.level + 1, 0);
 			}
 		}
 		Stats.save();
@@ -134,7 +134,7 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 
 	public boolean onCancel() {
 		ImageLoader.clear();
-		Scene.setScene((Scene) null);
+		Scene.setScene(null);
 		Display.nextScene = 3;
 		Display.changeScene();
 		Display.onSceneChanged();
@@ -148,13 +148,13 @@ public final class LevelCompleteScreen extends FlaggedScreen {
 	public boolean onConfirm() {
 		// Navigate to the next level (or next board size)
 		boolean flag = false;
-		if (GameState.clipY < 49) {
-			GameState.clipY++;
+		if (GameState.level < 49) {
+			GameState.level++;
 			Scene.setScene(new LoadingScreen());
 			flag = true;
-		} else if (GameState.clipX < 6) {
-			GameState.clipX++;
-			GameState.clipY = 0;
+		} else if (GameState.boardSize < 6) {
+			GameState.boardSize++;
+			GameState.level = 0;
 			Scene.setScene(new LoadingScreen());
 			flag = true;
 		}

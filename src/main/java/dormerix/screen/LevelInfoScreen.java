@@ -12,6 +12,7 @@ import dormerix.graphics.ImageLoader;
 import dormerix.graphics.Painter;
 import dormerix.system.Assets;
 import dormerix.system.Config;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * In-game scene over the board. It shows the level number and an info box that messages 204 and
@@ -57,7 +58,7 @@ public final class LevelInfoScreen extends Scene {
 
     public final void onShow() {
         String levelText = Display.strings.lookup(Config.bundle, "TID_LEVEL") +
-                Display.font.encode(": " + (GameState.clipY + 1));
+                Display.font.encode(": " + (GameState.level + 1));
         TextRenderer.drawText(levelText, Display.width / 2, Display.height / 13, 3, 0);
     }
 
@@ -103,36 +104,35 @@ public final class LevelInfoScreen extends Scene {
             } else if (event.keyCode == Display.softRightKey) {
                 return this.softRight();
             } else {
-                int key = event.keyCode;
                 return false;
             }
         }
     }
 
     /**
-     * 49, 51, 55 and 57 move diagonally; 50 or 1 moves up; 56 or 6 moves down; 53 or 8 toggles
-     * selection. The method always returns false.
+     * Keys 1, 3, 7 and 9 move diagonally; 2 or UP moves up; 8 or DOWN moves down; 5 or FIRE
+     * toggles selection. The method always returns false.
      */
     public final boolean handleGameKey(int keyCode) {
-        if (keyCode == 49) {
+        if (keyCode == Canvas.KEY_NUM1) {
             Board.moveCursorUpLeft();
         }
 
-        if (keyCode == 50 || keyCode == 1) {
+        if (keyCode == Canvas.KEY_NUM2 || keyCode == Canvas.UP) {
             Board.moveCursorUp();
         }
 
-        // The first two checks are separate ifs, so keys 49, 50 and 1 also reach this chain, but
+        // The first two checks are separate ifs, so keys 1, 2 and UP also reach this chain, but
         // nothing here matches them.
-        if (keyCode == 51) {
+        if (keyCode == Canvas.KEY_NUM3) {
             Board.moveCursorUpRight();
-        } else if (keyCode == 53 || keyCode == 8) {
+        } else if (keyCode == Canvas.KEY_NUM5 || keyCode == Canvas.FIRE) {
             Board.toggleCursorSelect();
-        } else if (keyCode == 55) {
+        } else if (keyCode == Canvas.KEY_NUM7) {
             Board.moveCursorDownLeft();
-        } else if (keyCode == 56 || keyCode == 6) {
+        } else if (keyCode == Canvas.KEY_NUM8 || keyCode == Canvas.DOWN) {
             Board.moveCursorDown();
-        } else if (keyCode == 57) {
+        } else if (keyCode == Canvas.KEY_NUM9) {
             Board.moveCursorDownRight();
         }
 

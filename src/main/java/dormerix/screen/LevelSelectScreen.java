@@ -45,11 +45,11 @@ public final class LevelSelectScreen extends BaseScreen {
 	private Image2 starOnImage = null;
 
 	/**
-	 * Opens on the first free level of board size clipX. clipX must already be set, as
+	 * Opens on the first free level of GameState.boardSize, which must already be set, as
 	 * BoardSizeScreen does before creating this screen.
 	 */
 	public LevelSelectScreen() {
-		levelIndex = Stats.firstFree(GameState.clipX);
+		levelIndex = Stats.firstFree(GameState.boardSize);
 		// If there is no free level (a negative result), it falls back to index 0.
 		if (levelIndex < 0) {
 			levelIndex = 0;
@@ -65,23 +65,22 @@ public final class LevelSelectScreen extends BaseScreen {
 		int y = Display.height / 2
 				- Assets.arrowRightImage.getHeight() / 2;
 
-		Button button;
-		(button = new Button(x, y, Assets.arrowRightImage,
-					Assets.arrowRightPressedImage, 101)).setListener(this);
+		Button button = new Button(x, y, Assets.arrowRightImage,
+					Assets.arrowRightPressedImage, 101);
+		button.setListener(this);
 		button.setDirection(1.0F);
 		addWidget(button);
 
 		x = Display.width / 10
 				- Assets.arrowLeftImage.getWidth() / 2;
-		Button leftButton;
-		(leftButton = new Button(x, y, Assets.arrowLeftImage,
-					Assets.arrowLeftPressedImage, 100)).setListener(this);
+		Button leftButton = new Button(x, y, Assets.arrowLeftImage,
+					Assets.arrowLeftPressedImage, 100);
+		leftButton.setListener(this);
 		leftButton.setDirection(-1.0F);
 		addWidget(leftButton);
 	}
 
 	public void reset() {
-		int contentX = this.contentX;
 		scrollY = 0;
 		contentY = contentTop;
 	}
@@ -90,7 +89,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		// The addition happens before string concatenation, so index 9 shows "10" and index 0
 		// shows "1".
 		levelLabel = Display.font.encode(levelIndex + 1 + "");
-		int score = Stats.get(GameState.clipX, levelIndex);
+		int score = Stats.get(GameState.boardSize, levelIndex);
 		// A stored value below 0 is locked, 0 is unlocked with no stars, and 1 to 3 is the best
 		// rating.
 		if (score >= 0) {
@@ -120,7 +119,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		TextRenderer.drawText(levelLabel, Display.width / 2, Display.height / 2, 3, 0);
 
 		// Stats is read again on every frame rather than using the unlocked flag.
-		int score = Stats.get(GameState.clipX, levelIndex);
+		int score = Stats.get(GameState.boardSize, levelIndex);
 		// The same midpoint is used as on the board size screen, between the pad bottom and the
 		// screen bottom.
 		int y = (Display.height + Display.height / 2 + padImage
@@ -155,13 +154,13 @@ public final class LevelSelectScreen extends BaseScreen {
 	}
 
 	/**
-	 * Locked levels are ignored. clipY is set before LoadingScreen is constructed.
+	 * Locked levels are ignored. GameState.level is set before LoadingScreen is constructed.
 	 */
 	public boolean onConfirm() {
 		boolean flag = false;
 		if (unlocked) {
 			// Navigate to the loading screen to start the selected level
-			GameState.clipY = levelIndex;
+			GameState.level = levelIndex;
 			Scene.setScene(new LoadingScreen());
 			flag = true;
 		}

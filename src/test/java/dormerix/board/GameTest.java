@@ -49,8 +49,8 @@ public class GameTest {
     /** Opens a 5x5 level the way LevelSelectScreen does. */
     private static LevelInfoScreen openLevel(int level) {
         Harness.toMainMenu();
-        GameState.clipX = 5;
-        GameState.clipY = level;
+        GameState.boardSize = 5;
+        GameState.level = level;
         Scene.setScene(new LoadingScreen());
         return (LevelInfoScreen) Harness.waitForLevel();
     }
@@ -84,7 +84,7 @@ public class GameTest {
         Harness.key(Harness.SOFT_LEFT);
         Harness.waitFor(LoadingScreen.class);
         Harness.waitForLevel();
-        assertEquals(0, GameState.clipY);
+        assertEquals(0, GameState.level);
         assertEquals(Display.MODE_GAME, Display.currentMode);
         assertEquals(6, Board.cells[0][0].facing);
         assertEquals(-1, Board.cells[0][4].facing);
@@ -93,8 +93,8 @@ public class GameTest {
     @Test
     public void loadingRunsEveryStageWhenTicksOutrunDrawnFrames() {
         Harness.toMainMenu();
-        GameState.clipX = 5;
-        GameState.clipY = 0;
+        GameState.boardSize = 5;
+        GameState.level = 0;
         LoadingScreen loading = new LoadingScreen();
         synchronized (Harness.get(Application.canvas, "lock")) {
             while (field(loading, "finished") == 0) {
@@ -130,7 +130,7 @@ public class GameTest {
         Harness.key(Harness.SOFT_LEFT);
         Harness.waitFor(LoadingScreen.class);
         Harness.waitForLevel();
-        assertEquals(1, GameState.clipY);
+        assertEquals(1, GameState.level);
     }
 
     @Test

@@ -54,8 +54,8 @@ public class StatsTest {
     @Test
     public void aSolvedLevelUnlocksTheNextAndTheLastFiveByFiveUnlocksSixBySix() {
         Stats.reset();
-        GameState.clipX = 5;
-        GameState.clipY = 3;
+        GameState.boardSize = 5;
+        GameState.level = 3;
         Board.loadLevel(5, 3);
         Board.moveCount = Board.starCount + 2;
         new LevelCompleteScreen();
@@ -65,15 +65,15 @@ public class StatsTest {
         new LevelCompleteScreen();
         assertEquals("a replay keeps the best", 2, Stats.get(5, 3));
 
-        GameState.clipY = 49;
+        GameState.level = 49;
         Scene.setScene(new LevelCompleteScreen());
         assertEquals(0, Stats.get(6, 0));
         Stats.load();
         assertEquals("saved", 0, Stats.get(6, 0));
         Harness.key(Harness.SOFT_LEFT);
         Harness.waitForLevel();
-        assertEquals(6, GameState.clipX);
-        assertEquals(0, GameState.clipY);
+        assertEquals(6, GameState.boardSize);
+        assertEquals(0, GameState.level);
         assertEquals(6, Board.cells.length);
     }
 
