@@ -10,6 +10,7 @@ import dormerix.engine.Camera;
 import dormerix.graphics.ImageLoader;
 import dormerix.screen.LevelInfoScreen;
 import java.io.DataInputStream;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Runs the staged loading sequence, then passes each frame's tick and draw, plus pointer input, on
@@ -87,15 +88,14 @@ public final class GameLoader extends Camera {
         return 1;
     }
 
-    public void updateGame(long nanoTime) {
-        GameState.tick((int) nanoTime);
+    public void updateGame(long delta) {
+        GameState.tick((int) delta);
     }
 
     public void drawGame() {
         try {
             GameState.render();
         } catch (Exception e) {
-            String message = e.getMessage();
             System.out.println("run: Exception on drawGamePlay ! " + e.getMessage());
         }
     }
@@ -105,23 +105,21 @@ public final class GameLoader extends Camera {
      * 1 and 3 are presses and type 2 is a drag. Any other type counts as a release, which checks
      * for a win and clears the pending point.
      */
-    public void handlePointer(PointerEvent keyEvent) {
+    public void handlePointer(PointerEvent pointer) {
         try {
             if (!GameState.running) return;
             if (GameState.timerRunning || Camera.paused) return;
             if (GameState.getMode() == 3) return;
 
-            if (keyEvent.type == 1 || keyEvent.type == 3) {
-                pendingX = keyEvent.x;
-                pendingY = keyEvent.y;
+            if (pointer.type == 1 || pointer.type == 3) {
+                pendingX = pointer.x;
+                pendingY = pointer.y;
                 Board.onPress(pendingX, pendingY);
-            } else if (keyEvent.type == 2) {
-                pendingX = keyEvent.x;
-                pendingY = keyEvent.y;
+            } else if (pointer.type == 2) {
+                pendingX = pointer.x;
+                pendingY = pointer.y;
                 Board.onDrag(pendingX, pendingY);
             } else {
-                float dx = pendingX;
-                float dy = pendingY;
                 Board.checkWin();
                 pendingX = -1f;
                 pendingY = -1f;
@@ -131,8 +129,7 @@ public final class GameLoader extends Camera {
     }
 
     public void handleKey(KeyEvent keyEvent) {
-        if (!keyEvent.released && keyEvent.keyCode != 52) {
-            int keyCode = keyEvent.keyCode;
+        if (!keyEvent.released && keyEvent.keyCode != Canvas.KEY_NUM4) {
         }
     }
 }

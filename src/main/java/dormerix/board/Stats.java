@@ -6,33 +6,32 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * Per-slot career data for 50 slots. Selector 5 means scores and 6 means levels; -1 marks an empty
- * slot.
+ * Stars per level for 50 levels of each board. Selector 5 is the 5x5 board and 6 the 6x6 board; -1
+ * marks a locked level.
  */
 public final class Stats
 {
-    private static int[] slotScores;
-    private static int[] slotLevels;
+    private static int[] smallBoardStars;
+    private static int[] largeBoardStars;
     private static boolean loaded;
 
     static
     {
-        new String("");
         loaded = false;
     }
 
     public static void reset()
     {
-        slotScores = new int[50];
-        slotLevels = new int[50];
+        smallBoardStars = new int[50];
+        largeBoardStars = new int[50];
         for (int i = 0; i < 50; ++i)
         {
-            slotScores[i] = -1;
-            slotLevels[i] = -1;
+            smallBoardStars[i] = -1;
+            largeBoardStars[i] = -1;
         }
-        // Slot 0 score starts at 0 while slot 0 level stays -1. So after reset firstFree(5) gives
-        // 0, but firstFree(6) gives -1.
-        slotScores[0] = 0;
+        // The first 5x5 level starts unlocked while the first 6x6 level stays locked. So after reset
+        // firstFree(5) gives 0, but firstFree(6) gives -1.
+        smallBoardStars[0] = 0;
     }
 
     /**
@@ -43,11 +42,11 @@ public final class Stats
     {
         if (which == 5)
         {
-            return slotScores[slot];
+            return smallBoardStars[slot];
         }
         if (which == 6)
         {
-            return slotLevels[slot];
+            return largeBoardStars[slot];
         }
         return -1;
     }
@@ -56,26 +55,25 @@ public final class Stats
     {
         if (which == 5)
         {
-            slotScores[slot] = value;
+            smallBoardStars[slot] = value;
         }
         else if (which == 6)
         {
-            slotLevels[slot] = value;
+            largeBoardStars[slot] = value;
         }
     }
 
     public static int total(int which)
     {
-        int total;
-        total = 0;
+        int total = 0;
         if (which == 5)
         {
             for (int i = 0; i < 50; ++i)
             {
                 // Only positive entries count, so empty slots (-1) and zeros add nothing.
-                if (slotScores[i] > 0)
+                if (smallBoardStars[i] > 0)
                 {
-                    total += slotScores[i];
+                    total += smallBoardStars[i];
                 }
             }
         }
@@ -83,9 +81,9 @@ public final class Stats
         {
             for (int i = 0; i < 50; ++i)
             {
-                if (slotLevels[i] > 0)
+                if (largeBoardStars[i] > 0)
                 {
-                    total += slotLevels[i];
+                    total += largeBoardStars[i];
                 }
             }
         }
@@ -102,7 +100,7 @@ public final class Stats
         {
             for (int i = 0; i < 50; ++i)
             {
-                if (slotScores[i] < 0)
+                if (smallBoardStars[i] < 0)
                 {
                     return i - 1;
                 }
@@ -112,7 +110,7 @@ public final class Stats
         {
             for (int i = 0; i < 50; ++i)
             {
-                if (slotLevels[i] < 0)
+                if (largeBoardStars[i] < 0)
                 {
                     return i - 1;
                 }
@@ -127,21 +125,21 @@ public final class Stats
         // Set even if the store is missing, so a later save still writes defaults.
         loaded = true;
 
-        RecordStore rms;
-        if ((rms = RecordStore.openForRead("UserCareer")) == null)
+        RecordStore rms = RecordStore.openForRead("UserCareer");
+        if (rms == null)
         {
             return;
         }
         try
         {
-            DataInputStream dis;
-            if ((dis = rms.getInputStream()) != null && dis.available() > 0)
+            DataInputStream dis = rms.getInputStream();
+            if (dis != null && dis.available() > 0)
             {
-                // The record is 50 interleaved int pairs, score then level, 400 bytes in all.
+                // The record is 50 interleaved int pairs, 5x5 then 6x6, 400 bytes in all.
                 for (int i = 0; i < 50; ++i)
                 {
-                    slotScores[i] = dis.readInt();
-                    slotLevels[i] = dis.readInt();
+                    smallBoardStars[i] = dis.readInt();
+                    largeBoardStars[i] = dis.readInt();
                 }
             }
             rms.close();
@@ -169,8 +167,8 @@ public final class Stats
         {
             return;
         }
-        RecordStore rms;
-        if ((rms = RecordStore.openForWrite("UserCareer")) == null)
+        RecordStore rms = RecordStore.openForWrite("UserCareer");
+        if (rms == null)
         {
             return;
         }
@@ -179,8 +177,8 @@ public final class Stats
             DataOutputStream dos = rms.getOutputStream();
             for (int i = 0; i < 50; ++i)
             {
-                dos.writeInt(slotScores[i]);
-                dos.writeInt(slotLevels[i]);
+                dos.writeInt(smallBoardStars[i]);
+                dos.writeInt(largeBoardStars[i]);
             }
             rms.close();
             return;
