@@ -22,7 +22,6 @@ public class BaseMenu extends Menu {
             Painter.drawSprite(Assets.backgroundImage, Display.width / 2, Display.height / 2, 3);
         }
 
-        int w = Display.width;
         // The asset loader is updated on every background draw.
         Assets.loader.update();
 

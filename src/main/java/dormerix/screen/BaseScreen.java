@@ -22,7 +22,6 @@ public class BaseScreen extends Scene {
             Painter.drawSprite(Assets.backgroundImage, Display.width / 2, Display.height / 2, 3);
         }
 
-        int w = Display.width;
         // The asset loader is updated on every background draw.
         Assets.loader.update();
         if (this.showLogo && Assets.logoImage != null) {

@@ -73,7 +73,7 @@ public final class HelpScreen extends BaseScreen {
         this.addWidget(prevButton);
 
         // The arrows sit on either side of the centre. With width 240 and 20 wide arrows, the left
-        // one spans 90..110 and the right one (line 300) spans 130..150.
+        // one spans 90..110 and the right one spans 130..150.
         Toggle leftArrow = new Toggle(
                 Display.width / 2 - Assets.arrowLeftImage.getWidth() - Assets.arrowLeftImage.getWidth() / 2,
                 Display.height - Assets.arrowLeftImage.getHeight(),
@@ -110,7 +110,6 @@ public final class HelpScreen extends BaseScreen {
      * focusIndex is set to itemCount, one past the last item index.
      */
     public final void reset() {
-        int width = Display.width;
         this.selectedIndex = 0;
         this.focusIndex = this.itemCount;
     }
@@ -144,11 +143,11 @@ public final class HelpScreen extends BaseScreen {
             }
         }
 
-        rightToggle = this.findToggle(102);
-        if (rightToggle != null) {
-            rightToggle.setValue(this.helpBox.getScrollTop());
-            if (rightToggle.isKeyBound()) {
-                rightToggle.setKeyCode(Display.keyLeft());
+        Toggle leftToggle = this.findToggle(102);
+        if (leftToggle != null) {
+            leftToggle.setValue(this.helpBox.getScrollTop());
+            if (leftToggle.isKeyBound()) {
+                leftToggle.setKeyCode(Display.keyLeft());
             }
         }
     }

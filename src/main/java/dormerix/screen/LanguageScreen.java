@@ -14,12 +14,7 @@ import dormerix.system.Config;
  * </p>
  */
 public final class LanguageScreen extends BaseMenu {
-	/**
-	 * The final scroll offset is -20, not 0.
-	 */
 	public void reset() {
-		int contentX = this.contentX;
-		scrollY = 0;
 		scrollY = -20;
 		contentY = contentTop;
 	}
@@ -47,7 +42,7 @@ public final class LanguageScreen extends BaseMenu {
 	}
 
 	public void setLanguage(int locale) {
-		// Locale 0 does not load the text file, so Display.texts keeps its current table.
+		// Locale 0 does not load the text file, so Display.strings keeps its current table.
 		if (locale != 0) {
 			Display.strings = TextLoader.load("/gameTexts.EEE", locale);
 		}

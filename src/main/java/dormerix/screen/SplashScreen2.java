@@ -24,7 +24,7 @@ public final class SplashScreen2 extends Scene {
 	private Image2[] images = new Image2[1];
 
 	/** Background colour for each frame */
-	private int[] frameIds = new int[]{ 0xFFFFFFFF };
+	private int[] frameColors = new int[]{ 0xFFFFFFFF };
 
 	/** Milliseconds elapsed since the current frame started */
 	private int frameTimer = 0;
@@ -46,8 +46,8 @@ public final class SplashScreen2 extends Scene {
 	}
 
 	public void onShow() {
-		// frameIds and images are indexed together, so both arrays need the same length.
-		Painter.setColor(frameIds[frameIndex]);
+		// frameColors and images are indexed together, so both arrays need the same length.
+		Painter.setColor(frameColors[frameIndex]);
 		Painter.fillRect(0, 0, Display.width, Display.height);
 		if (images[frameIndex] != null) {
 			Painter.drawSprite(images[frameIndex], Display.width / 2,
@@ -71,7 +71,7 @@ public final class SplashScreen2 extends Scene {
 			if (images[0] != null) {
 				ImageLoader.release(images[0]);
 			}
-			Scene.setScene((Scene) null);
+			Scene.setScene(null);
 			Display.onSplashFinished();
 		}
 		return true;
@@ -88,7 +88,7 @@ public final class SplashScreen2 extends Scene {
 				if (images[0] != null) {
 					ImageLoader.release(images[0]);
 				}
-				Scene.setScene((Scene) null);
+				Scene.setScene(null);
 				Display.onSplashFinished();
 			}
 			return true;
@@ -108,7 +108,7 @@ public final class SplashScreen2 extends Scene {
 				if (images[0] != null) {
 					ImageLoader.release(images[0]);
 				}
-				Scene.setScene((Scene) null);
+				Scene.setScene(null);
 				Display.onSplashFinished();
 			}
 		}
