@@ -28,8 +28,8 @@ public final class AbortGameDialog extends MenuScreen {
 		setTitle(new TextItem(Display.strings.lookup(Config.bundle,
 		"ABORT_GAME_HEADER")));
 		setBody(Display.strings.lookup(Config.bundle, "TID_RESTART_TEXT"));
-		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3,
-				Assets.menuSoftImage4);
+		setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey,
+				Assets.cancelKeySelected);
 	}
 
 	public boolean onCancel() {

@@ -19,7 +19,7 @@ public final class AbortMenu extends MenuScreen {
         this.reset();
         this.setTitle(new TextItem(Display.strings.lookup(Config.bundle, "ABORT_GAME_HEADER")));
         this.setBody(Display.strings.lookup(Config.bundle, "TID_TOMENU_TEXT"));
-        this.setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3, Assets.menuSoftImage4);
+        this.setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey, Assets.cancelKeySelected);
     }
 
     public final boolean onCancel() {

@@ -90,7 +90,7 @@ public final class BoardSizeScreen extends BaseScreen {
 		}
 		padImage = ImageLoader
 				.load("/padScore.png");
-		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2,
+		setSoftKeys(Assets.okKey, Assets.okKeySelected,
 				Assets.backKey, Assets.backKeySelected);
 		enabled = true;
 		// A negative Stats.firstFree(6) is treated as locked. The OK key is removed and confirm is

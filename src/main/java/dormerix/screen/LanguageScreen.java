@@ -35,7 +35,7 @@ public final class LanguageScreen extends BaseMenu {
 
 		layout();
 		if (!Display.noTouch) {
-			setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, null, null);
+			setSoftKeys(Assets.okKey, Assets.okKeySelected, null, null);
 		} else {
 			setSoftKeys(null, null, null, null);
 		}

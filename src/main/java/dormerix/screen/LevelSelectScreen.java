@@ -95,7 +95,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		if (score >= 0) {
 			// Level is unlocked - show normal pad and both soft keys
 			padImage = ImageLoader.load("/padScore.png");
-			setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2,
+			setSoftKeys(Assets.okKey, Assets.okKeySelected,
 					Assets.backKey, Assets.backKeySelected);
 			unlocked = true;
 		} else {

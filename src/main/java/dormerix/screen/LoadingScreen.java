@@ -37,7 +37,7 @@ public final class LoadingScreen extends FlaggedScreen {
     }
 
     public final void onShow() {
-        int barY = Display.height - Assets.menuSoftImage1.getHeight() / 2 - barHeight;
+        int barY = Display.height - Assets.okKey.getHeight() / 2 - barHeight;
 
         // Фон полосы
         Painter.setColor(backgroundColor);

@@ -30,7 +30,7 @@ public final class MainMenu extends BaseMenu {
         if (Display.noTouch) {
             this.setSoftKeys(null, null, null, null);
         } else {
-            this.setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, null, null);
+            this.setSoftKeys(Assets.okKey, Assets.okKeySelected, null, null);
         }
 
         this.setTitle(new TextItem(Display.strings.lookup(Config.bundle, "ID_MAIN_MENU")));

@@ -20,7 +20,7 @@ public final class QuitMenu extends MenuScreen {
         this.reset();
         this.setTitle(new TextItem(Display.strings.lookup(Config.bundle, "ID_QUIT")));
         this.setBody(Display.strings.lookup(Config.bundle, "TID_EXIT_TEXT"));
-        this.setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3, Assets.menuSoftImage4);
+        this.setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey, Assets.cancelKeySelected);
     }
 
     public final boolean onCancel() {

@@ -30,8 +30,8 @@ public final class ResetDataDialog extends MenuScreen {
 		setTitle(new TextItem(Display.strings.lookup(Config.bundle,
 		"OPTIONS_RESETAPP_DATA")));
 		setBody(Display.strings.lookup(Config.bundle, "TID_RESTART_TEXT"));
-		setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3,
-				Assets.menuSoftImage4);
+		setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey,
+				Assets.cancelKeySelected);
 	}
 
 	/**

@@ -21,7 +21,7 @@ public final class SoundOptionsScreen extends FlaggedScreen {
         this.flagU = false;
         this.flagV = false;
 
-        this.setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.menuSoftImage3, Assets.menuSoftImage4);
+        this.setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.cancelKey, Assets.cancelKeySelected);
 
         // Text is split at "+" and at the screen width once, at construction.
         this.soundLines = TextRenderer.wrapText(

@@ -11,10 +11,10 @@ public final class Assets {
     public static final Assets loader = new Assets();
 
     /** The soft keys: ok, ok pressed, cancel, cancel pressed. */
-    public static Image2 menuSoftImage1;
-    public static Image2 menuSoftImage2;
-    public static Image2 menuSoftImage3;
-    public static Image2 menuSoftImage4;
+    public static Image2 okKey;
+    public static Image2 okKeySelected;
+    public static Image2 cancelKey;
+    public static Image2 cancelKeySelected;
     public static Image2 backKey;
     public static Image2 backKeySelected;
     public static Image2 helpOkImage;
@@ -37,10 +37,10 @@ public final class Assets {
         if (header != null) {
             return;
         }
-        menuSoftImage1 = ImageLoader.load("/sb_ok.png");
-        menuSoftImage2 = ImageLoader.load("/sb_ok_s.png");
-        menuSoftImage3 = ImageLoader.load("/sb_cancel.png");
-        menuSoftImage4 = ImageLoader.load("/sb_cancel_s.png");
+        okKey = ImageLoader.load("/sb_ok.png");
+        okKeySelected = ImageLoader.load("/sb_ok_s.png");
+        cancelKey = ImageLoader.load("/sb_cancel.png");
+        cancelKeySelected = ImageLoader.load("/sb_cancel_s.png");
         backKey = ImageLoader.load("/sb_back.png");
         backKeySelected = ImageLoader.load("/sb_back_s.png");
         helpOkImage = ImageLoader.load("/sb_help_back.png");

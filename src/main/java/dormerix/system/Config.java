@@ -33,7 +33,7 @@ public final class Config extends BaseMenu {
 
         this.layout();
 
-        this.setSoftKeys(Assets.menuSoftImage1, Assets.menuSoftImage2, Assets.backKey, Assets.backKeySelected);
+        this.setSoftKeys(Assets.okKey, Assets.okKeySelected, Assets.backKey, Assets.backKeySelected);
 
         this.setTitle(new TextItem(Display.strings.lookup(bundle, "TID_OPTIONS")));
     }
