@@ -9,10 +9,10 @@ final class Node
     public int row;
     public int facing;    // index into the plug images, 0 is the plain tile
 
-    public Node(int column, int r)
+    public Node(int col, int row)
     {
-        this.col = column;
-        this.row = r;
+        this.col = col;
+        this.row = row;
         this.facing = 0;
     }
 }

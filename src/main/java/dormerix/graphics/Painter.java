@@ -102,8 +102,8 @@ public final class Painter
     {
         // Both buffers are allocated before the same-size check, so the early return still pays
         // for them.
-        int[] scaled = new int[width * height];
-        int[] original = new int[image.getWidth() * image.getHeight()];
+        int[] dst = new int[width * height];
+        int[] src = new int[image.getWidth() * image.getHeight()];
         if (image.getWidth() == width && image.getHeight() == height)
         {
             // Same size returns the very same Image, not a copy.
@@ -111,59 +111,53 @@ public final class Painter
         }
         try
         {
-            image.getRGB(original, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+            image.getRGB(src, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         }
         catch (Exception ex)
         {
             // Returns null when the pixels cannot be read, so callers must handle a null image.
             return null;
         }
-        int imageWidth = image.getWidth();
-        int imageHeight = image.getHeight();
-        int rows = height;
-        int cols = width;
-        int srcHeight = imageHeight;
-        int srcWidth = imageWidth;
-        int[] dst = scaled;
-        int[] src = original;
+        int srcHeight = image.getHeight();
+        int srcWidth = image.getWidth();
         // Source pixels per output pixel in 12-bit fixed point. Example: 100 px scaled to 50 gives
         // 100 * 4096 / 50 = 8192, which is 2 source pixels per step.
-        long stepX = srcWidth * 0x1000 / cols;
-        long stepY = srcHeight * 0x1000 / rows;
-        for (int i = 0; i < cols; ++i)
+        long stepX = srcWidth * 0x1000 / width;
+        long stepY = srcHeight * 0x1000 / height;
+        for (int i = 0; i < width; ++i)
         {
-            for (int j = 0; j < rows; ++j)
+            for (int j = 0; j < height; ++j)
             {
-                long fx = (long) (i) * stepX;
-                long fy = (long) (j) * stepY;
+                long fx = i * stepX;
+                long fy = j * stepY;
                 // Truncates to a whole source pixel but keeps it in fixed point. Example: fx 10240
                 // (2.5 px) gives x0 8192 and fracX 2048, a half-way blend.
-                long x0 = (long) (fx) / 0x1000 << 12;
-                long y0 = (long) (fy) / 0x1000 << 12;
-                long fracX = (long) (fx) - x0;
-                long fracY = (long) (fy) - y0;
+                long x0 = fx / 0x1000 << 12;
+                long y0 = fy / 0x1000 << 12;
+                long fracX = fx - x0;
+                long fracY = fy - y0;
                 long invX = 0x1000 - fracX;
                 long invY = 0x1000 - fracY;
                 long x1;
                 // On the last column the right neighbour is clamped to the same pixel, so the
                 // sample never reads past the row.
-                if ((long) (x0) + 0x1000 >= srcWidth * 0x1000)
+                if (x0 + 0x1000 >= srcWidth * 0x1000)
                 {
                     x1 = x0;
                 }
                 else
                 {
-                    x1 = (long) (x0) + 0x1000;
+                    x1 = x0 + 0x1000;
                 }
                 long y1;
                 // Same clamp for the bottom row.
-                if ((long) (y0) + 0x1000 >= srcHeight * 0x1000)
+                if (y0 + 0x1000 >= srcHeight * 0x1000)
                 {
                     y1 = y0;
                 }
                 else
                 {
-                    y1 = (long) (y0) + 0x1000;
+                    y1 = y0 + 0x1000;
                 }
                 // y0 is fixed point, so (x0 + y0 * srcWidth) / 4096 equals column + row *
                 // srcWidth.
@@ -183,9 +177,9 @@ public final class Painter
                 long r01 = (src[(int) ((x0 + y1 * srcWidth) / 0x1000)] >> 16) & 0xFF;
                 // Each channel is blended horizontally with fracX, then vertically with fracY,
                 // dividing by 4096 after each weight.
-                dst[i + j * cols] = (int) (((b00 * invX + b10 * fracX) / 0x1000 * invY + (b01 * invX + b11 * fracX) / 0x1000 * fracY) / 0x1000) + ((int) (((g00 * invX + g10 * fracX) / 0x1000 * invY + (g01 * invX + g11 * fracX) / 0x1000 * fracY) / 0x1000) << 8) + ((int) (((r00 * invX + r10 * fracX) / 0x1000 * invY + (r01 * invX + r11 * fracX) / 0x1000 * fracY) / 0x1000) << 16) + ((int) a00 << 24);
+                dst[i + j * width] = (int) (((b00 * invX + b10 * fracX) / 0x1000 * invY + (b01 * invX + b11 * fracX) / 0x1000 * fracY) / 0x1000) + ((int) (((g00 * invX + g10 * fracX) / 0x1000 * invY + (g01 * invX + g11 * fracX) / 0x1000 * fracY) / 0x1000) << 8) + ((int) (((r00 * invX + r10 * fracX) / 0x1000 * invY + (r01 * invX + r11 * fracX) / 0x1000 * fracY) / 0x1000) << 16) + ((int) a00 << 24);
             }
         }
-        return Image.createRGBImage(scaled, width, height, true);
+        return Image.createRGBImage(dst, width, height, true);
     }
 }
